@@ -20,7 +20,7 @@ import com.evravik.huoyuanbao.databinding.FragmentUpAndDownItemBinding;
 import com.evravik.huoyuanbao.event.DownloadGoodsEvent;
 import com.evravik.huoyuanbao.event.UploadGoodsEvent;
 import com.evravik.huoyuanbao.model.OrderRsp;
-import com.evravik.huoyuanbao.network.callback.JsonCallback;
+import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.evravik.huoyuanbao.view.AdapterLoadingView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.evravik.huoyuanbao.bean.net.NetUpdate;
-import com.evravik.huoyuanbao.network.callback.JsonCallback;
+import com.evravik.huoyuanbao.net.bean.NetUpdate;
+import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 

@@ -24,17 +24,17 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.evravik.huoyuanbao.R;
 import com.evravik.huoyuanbao.base.BaseFragment;
-import com.evravik.huoyuanbao.carriage.MyTransportOrderActivity;
+import com.evravik.huoyuanbao.ui.carriage.MyTransportOrderActivity;
 import com.evravik.huoyuanbao.common.LocationHelper;
 import com.evravik.huoyuanbao.databinding.FragmentHomeBinding;
 import com.evravik.huoyuanbao.network.HttpURLs;
-import com.evravik.huoyuanbao.network.callback.JsonCallback;
+import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.evravik.huoyuanbao.ui.goods.CaptureFragmentActivity;
 import com.evravik.huoyuanbao.ui.goods.GoodsInfoActivity;
 import com.evravik.huoyuanbao.ui.goods.GoodsSquareActivity;
 import com.evravik.huoyuanbao.ui.goods.adapter.WaitTakeGoodsAdapter;
 import com.evravik.huoyuanbao.ui.goods.bean.NetGoodsList;
-import com.evravik.huoyuanbao.ui.me.H5Activity;
+import com.evravik.huoyuanbao.uiNew.WebViewActivity;
 import com.evravik.huoyuanbao.ui.oil.OilGasListActivity;
 import com.evravik.huoyuanbao.ui.oil.RechargeOilActivity;
 import com.evravik.huoyuanbao.ui.oil.adapter.OilGasAdapter;
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         //常见问题
         mBinding.tvQuestion.setOnClickListener(v -> {
             String url = "http://help.example/xieyi/drcjwt.html";
-            H5Activity.start(requireContext(), "常见问题", url);
+            WebViewActivity.start(requireContext(), "常见问题", url, null);
         });
     }
 
@@ -322,7 +322,12 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
             return;
         }
         //声明mLocationClient对象
-        AMapLocationClient mLocationClient = new AMapLocationClient(getActivity());
+        AMapLocationClient mLocationClient;
+        try {
+            mLocationClient = new AMapLocationClient(getActivity());
+        } catch (Exception e) {
+            return;
+        }
         //声明AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //获取一次定位

@@ -45,7 +45,7 @@ class PdfActivity : AppCompatActivity() {
             override fun onResponse(call: Call, response: Response) {
                 var inputStream: InputStream? = null
                 try {
-                    inputStream = response.body()?.byteStream()
+                    inputStream = response.body?.byteStream()
 
                     // The whole body is read into memory because fromBytes takes a byte array. A
                     // missing body throws here, and the catch below only logs it.

@@ -17,7 +17,7 @@ import com.evravik.huoyuanbao.base.BaseFragment;
 import com.evravik.huoyuanbao.carriage.adapter.MoneyHistoryAdapter;
 import com.evravik.huoyuanbao.carriage.bean.NetMoneyHistory;
 import com.evravik.huoyuanbao.databinding.LayoutRefreshRecyclerBinding;
-import com.evravik.huoyuanbao.network.callback.JsonCallback;
+import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.evravik.huoyuanbao.view.AdapterLoadingView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;

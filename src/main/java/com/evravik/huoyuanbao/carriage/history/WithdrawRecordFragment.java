@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evravik.huoyuanbao.base.BaseFragment;
 import com.evravik.huoyuanbao.databinding.LayoutRefreshRecyclerBinding;
-import com.evravik.huoyuanbao.network.callback.JsonCallback;
+import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.evravik.huoyuanbao.ui.me.adapter.WithdrawalRecordAdapter;
 import com.evravik.huoyuanbao.ui.wallet.bean.NetWithdrawalRecord;
 import com.evravik.huoyuanbao.view.AdapterLoadingView;

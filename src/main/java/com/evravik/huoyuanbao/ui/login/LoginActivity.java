@@ -25,7 +25,7 @@ import com.evravik.huoyuanbao.global.LoginInfoManager;
 import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.huoyuanbao.net.callback.DialogJsonCallBack;
 import com.evravik.huoyuanbao.ui.login.bean.NetUserLogin;
-import com.evravik.huoyuanbao.ui.me.H5Activity;
+import com.evravik.huoyuanbao.uiNew.WebViewActivity;
 import com.evravik.huoyuanbao.ui.service.LinkServiceActivity;
 import com.evravik.huoyuanbao.util.DESUtil;
 import com.evravik.huoyuanbao.util.DataUtil;
@@ -112,12 +112,12 @@ public class LoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_agree_privacy:
-                H5Activity.start(this, "用户隐私协议",
-                        "http://logistics.example/xieyi/httx/sj-ysxy.html");
+                WebViewActivity.start(this, "用户隐私协议",
+                        "http://logistics.example/xieyi/httx/sj-ysxy.html", null);
                 break;
             case R.id.txt_agree_trade:
-                H5Activity.start(this, "交易规则",
-                        "http://logistics.example/xieyi/httx/sj-jygz.html");
+                WebViewActivity.start(this, "交易规则",
+                        "http://logistics.example/xieyi/httx/sj-jygz.html", null);
                 break;
             case R.id.btn_login:
                 userNmae = editTextTextPersonName.getText().toString().trim();

@@ -20,7 +20,7 @@ import com.evravik.huoyuanbao.MyApplication;
 import com.evravik.huoyuanbao.R;
 import com.evravik.huoyuanbao.base.BaseActivity;
 import com.evravik.huoyuanbao.global.UserInfoManager;
-import com.evravik.huoyuanbao.ui.me.H5Activity;
+import com.evravik.huoyuanbao.uiNew.WebViewActivity;
 import com.evravik.huoyuanbao.util.SPUtils;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -55,6 +55,7 @@ public class SplashActivity extends BaseActivity {
         // finished.
         if (!isTaskRoot()) {
             finish();
+            return;
         } else {
             setContentView(R.layout.activity_splash);
         }
@@ -131,11 +132,11 @@ public class SplashActivity extends BaseActivity {
             });
 
             tvPrivacy.setOnClickListener(v -> {
-                H5Activity.start(this, "用户隐私协议", "http://api.example/xieyi/httx/sj-ysxy.html");
+                WebViewActivity.start(this, "用户隐私协议", "http://api.example/xieyi/httx/sj-ysxy.html", null);
             });
 
             tvRule.setOnClickListener(v -> {
-                H5Activity.start(this, "交易规则", "http://api.example/xieyi/httx/sj-jygz.html");
+                WebViewActivity.start(this, "交易规则", "http://api.example/xieyi/httx/sj-jygz.html", null);
             });
 
             dialog.show();

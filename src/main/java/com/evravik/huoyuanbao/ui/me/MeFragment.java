@@ -31,6 +31,7 @@ import com.evravik.huoyuanbao.ui.service.LinkServiceActivity;
 import com.evravik.huoyuanbao.uiNew.BankCardActivity;
 import com.evravik.huoyuanbao.uiNew.BulletinBoardActivity;
 import com.evravik.huoyuanbao.uiNew.ContractActivity;
+import com.evravik.huoyuanbao.uiNew.WebViewActivity;
 import com.evravik.huoyuanbao.uiNew.bean.OpenBean;
 import com.evravik.huoyuanbao.uiNew.complaint.MyComplaintActivity;
 import com.evravik.huoyuanbao.uiNew.oilNew.NewOilOrderListActivity;
@@ -111,7 +112,7 @@ public class MeFragment extends BaseFragment implements OnRefreshListener {
 
                     case R.id.ll_question:
                         //常见问题
-                        H5Activity.start(requireContext(), "常见问题", "http://api.example/xieyi/httx/cjwt/cjwt.html");
+                        WebViewActivity.start(requireContext(), "常见问题", "http://api.example/xieyi/httx/cjwt/cjwt.html", null);
                         break;
 
                     case R.id.ll_about:

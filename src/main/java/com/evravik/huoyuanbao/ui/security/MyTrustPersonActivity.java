@@ -63,7 +63,7 @@ public class MyTrustPersonActivity extends BaseActivity {
             }
         });
         mBinding.btnAdd.setOnClickListener(v -> {
-            AddTrustPersionActivity.start();
+            AddTrustPersonActivity.start();
         });
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -13,7 +13,7 @@ import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.huoyuanbao.model.UserRsp;
 import com.evravik.huoyuanbao.net.callback.DialogJsonCallBack;
 import com.evravik.huoyuanbao.ui.login.LoginActivity;
-import com.evravik.huoyuanbao.ui.me.H5Activity;
+import com.evravik.huoyuanbao.uiNew.WebViewActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -33,19 +33,19 @@ public class AboutActivity extends BaseActivity {
         mBinding.yinsixieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H5Activity.start(AboutActivity.this, "用户隐私协议", "http://service.example/xieyi/httx/sj-ysxy.html");
+                WebViewActivity.start(AboutActivity.this, "用户隐私协议", "http://service.example/xieyi/httx/sj-ysxy.html", null);
             }
         });
         mBinding.jiaoyiguize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H5Activity.start(AboutActivity.this, "交易规则", "http://service.example/xieyi/httx/sj-jygz.html");
+                WebViewActivity.start(AboutActivity.this, "交易规则", "http://service.example/xieyi/httx/sj-jygz.html", null);
             }
         });
         mBinding.yonghuxieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H5Activity.start(AboutActivity.this, "用户协议", "http://service.example/xieyi/httx/sj-yhxy.html");
+                WebViewActivity.start(AboutActivity.this, "用户协议", "http://service.example/xieyi/httx/sj-yhxy.html", null);
             }
         });
 

@@ -1,4 +1,4 @@
-package com.evravik.huoyuanbao.network.callback;
+package com.evravik.huoyuanbao.net.callback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
