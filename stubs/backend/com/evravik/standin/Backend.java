@@ -60,7 +60,7 @@ public final class Backend implements AutoCloseable {
         }
     }
 
-    /** Starts on 127.0.0.1: ports 80 and 443 with the key store and password of the JVM's trust settings. */
+    /** Starts on 127.0.0.1 (or the standin.ip setting): ports 80 and 443 with the key store and password of the JVM's trust settings. */
     public static Backend start(Store store) throws Exception {
         return new Backend(store).listen(80, 443, System.getProperty("javax.net.ssl.trustStore"),
             System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray());
@@ -76,8 +76,9 @@ public final class Backend implements AutoCloseable {
         // Conscrypt: under Robolectric the JDK's own TLS server drops every connection
         SSLContext tls = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
         tls.init(kmf.getKeyManagers(), null, null);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        String ip = System.getProperty("standin.ip", "127.0.0.1");
+        http = HttpServer.create(new InetSocketAddress(ip, httpPort), 0);
+        https = HttpsServer.create(new InetSocketAddress(ip, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", this::serve);
         https.createContext("/", this::serve);

@@ -2,6 +2,7 @@ package com.evravik.huoyuanbao;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.standin.Backend;
 import com.evravik.standin.Store;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +41,20 @@ public abstract class AppTest {
     @Before
     public void resetBackend() throws Exception {
         backend.store.reset();
+    }
+
+    /** Logs the seed's driver (10001, 张三) in as LoginActivity does after a good answer, with a token the
+     *  stand-in issued, and grants the permissions the app asks for. */
+    protected static void loggedIn() {
+        com.google.gson.JsonObject driver = backend.store.find("drivers", "id", "10001");
+        UserInfoManager u = UserInfoManager.getInstance();
+        u.put(UserInfoManager.ACCESS_TOKEN, backend.store.issueToken(driver));
+        u.put(UserInfoManager.TOKEN_TYPE, "bearer");
+        u.put(UserInfoManager.USER_ID, "10001");
+        u.put(UserInfoManager.REAL_NAME, Store.text(driver, "driverName"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds: HTTP answers arrive
