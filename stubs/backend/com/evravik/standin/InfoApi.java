@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the platform's backend: information endpoints (notices, complaints, the
- * e-contracts of the driver's waybills as served PDFs, entrust protocols, shipper comments) and the
- * agreement / FAQ / contract / protocol pages the app opens in a WebView, built from the seed's texts.
+ * e-contracts of the driver's waybills as served PDFs, entrust protocols as served images, shipper comments)
+ * and the agreement / FAQ / contract pages the app opens in a WebView, built from the seed's texts.
  */
 package com.evravik.standin;
 
@@ -14,6 +14,11 @@ import static com.evravik.standin.Records.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class InfoApi {
     private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
@@ -53,6 +59,21 @@ public final class InfoApi {
             + "<script>try{var d=JSON.parse(android_bridge.getContractJson());for(var k in d){var e=document.getElementById(k);"
             + "if(e)e.textContent=d[k];}}catch(e){}</script></body></html>";
         return html.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A PNG image of the lines (ASCII text, black on white). */
+    static byte[] png(String... lines) throws java.io.IOException {
+        BufferedImage img = new BufferedImage(640, 40 + 30 * lines.length, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 18));
+        for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 20, 40 + 30 * i);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A one-page PDF holding the lines (ASCII text, Helvetica). */
@@ -127,27 +148,26 @@ public final class InfoApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : s.where("leaders", o -> is(o, "driverId", str(d, "id")))) {
                 out.add(obj("id", str(l, "leaderId"), "protocolName", "委托收款协议（" + str(l, "name") + "）",
-                    "createTime", str(l, "createTime"), "protocolFilePath", BASE + "/xieyi/protocol/" + str(l, "leaderId") + ".html"));
+                    "createTime", str(l, "createTime"), "protocolFilePath", BASE + "/protocol/" + str(l, "leaderId") + ".png"));
             }
             return ok(c.page(out));
         });
 
+        // the signed entrust protocol of a trusted payee, served as an image (the app shows it as one)
+        b.route("/protocol/*", c -> {
+            String id = c.path.substring(c.path.lastIndexOf('/') + 1).replace(".png", "");
+            JsonObject l = s.find("leaders", "leaderId", id);
+            if (l == null) return new Backend.Call.Raw(404, "text/plain", "no such protocol".getBytes(StandardCharsets.UTF_8));
+            JsonObject d = s.find("drivers", "id", str(l, "driverId"));
+            return new Backend.Call.Raw(200, "image/png", png("Entrust protocol No. " + id, "Principal (driver) ID No. " + str(d, "idcard"),
+                "Agent phone " + str(l, "phone"), "The agent collects the principal's freight.", "Signed " + str(l, "createTime")));
+        });
+
         b.route("/xieyi/*", c -> {
             String name = c.path.substring(c.path.lastIndexOf('/') + 1).replace(".html", "");
-            Map<String, String> values = new HashMap<>();
-            String key = name.replaceFirst("^(sj-|dr)", "");
-            if (c.path.contains("/protocol/")) {
-                JsonObject l = s.find("leaders", "leaderId", name);
-                if (l == null) return new Backend.Call.Raw(404, "text/plain", "no such protocol".getBytes(StandardCharsets.UTF_8));
-                values.put("leaderName", str(l, "name"));
-                values.put("leaderPhone", str(l, "phone"));
-                values.put("driverName", str(s.find("drivers", "id", str(l, "driverId")), "driverName"));
-                values.put("createTime", str(l, "createTime"));
-                key = "protocol";
-            }
-            JsonObject page = s.object("pages").getAsJsonObject(key);
+            JsonObject page = s.object("pages").getAsJsonObject(name.replaceFirst("^(sj-|dr)", ""));
             return page == null ? new Backend.Call.Raw(404, "text/plain", "no such page".getBytes(StandardCharsets.UTF_8))
-                : new Backend.Call.Raw(200, "text/html; charset=utf-8", page(page, values));
+                : new Backend.Call.Raw(200, "text/html; charset=utf-8", page(page, new HashMap<>()));
         });
 
         b.route("/customer/valuate", c -> ok(c.page(Records.newestFirst(

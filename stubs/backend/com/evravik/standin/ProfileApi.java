@@ -38,6 +38,14 @@ public final class ProfileApi {
         return m.find() ? m.group() : null;
     }
 
+    /** A resident ID number: 17 digits and the check character of their weighted sum. */
+    private static boolean isIdNumber(String id) {
+        if (!id.matches("\\d{17}[0-9Xx]")) return false;
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
     /** Saves a vehicle from the form: a new one, or the driver's own one named by id; it goes to review. */
     private static Object saveVehicle(Store s, Backend.Call c) {
         JsonObject d = c.requireDriver();
@@ -62,6 +70,7 @@ public final class ProfileApi {
 
         b.route("/driver/update", c -> {
             JsonObject d = c.requireDriver();
+            if (c.param("idcard") != null && !isIdNumber(c.param("idcard"))) return fail(400, "身份证号码不正确");
             for (String f : DRIVER_FIELDS) if (c.param(f) != null) d.addProperty(f, c.param(f));
             d.addProperty("examineStatus", "1");
             d.addProperty("remark", (String) null);

@@ -30,7 +30,7 @@ final class Records {
 
     /** Copies every member of src onto target (src wins); returns target. */
     static JsonObject put(JsonObject target, JsonObject src) {
-        if (src != null) for (Map.Entry<String, JsonElement> e : src.entrySet()) target.add(e.getKey().trim(), e.getValue());
+        if (src != null) for (Map.Entry<String, JsonElement> e : src.entrySet()) target.add(e.getKey(), e.getValue());
         return target;
     }
 

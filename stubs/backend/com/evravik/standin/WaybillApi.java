@@ -55,6 +55,12 @@ public final class WaybillApi {
         }
     }
 
+    /** Whether a report carries at least one photo in the list member. */
+    private static boolean hasPhotos(Backend.Call c, String field) {
+        JsonElement e = c.jsonMember(field);
+        return e != null && e.isJsonArray() && e.getAsJsonArray().size() > 0;
+    }
+
     /** A report on a waybill under review or rejected sends it (back) to review. */
     private static void backToReview(JsonObject t) {
         if (num(t, "transportStatus") == 5) t.addProperty("transportStatus", 4);
@@ -102,6 +108,7 @@ public final class WaybillApi {
             if (t == null) return fail(400, "运单不存在");
             int status = (int) num(t, "transportStatus");
             if (status != 0 && status != 2 && status != 4 && status != 5) return fail(400, "当前运单状态不能装货");
+            if (!hasPhotos(c, "despatchAttach")) return fail(400, "请上传装货凭证");
             String time = c.param("despatchActualTime", c.param("despatchActualDateTime", Records.now()));
             t.addProperty("despatchActualTime", time);
             t.addProperty("despatchActualDateTime", time);
@@ -116,6 +123,7 @@ public final class WaybillApi {
             if (t == null) return fail(400, "运单不存在");
             int status = (int) num(t, "transportStatus");
             if (status != 2 && status != 4 && status != 5) return fail(400, "当前运单状态不能卸货");
+            if (!hasPhotos(c, "receiptAttach")) return fail(400, "请上传卸货凭证");
             String time = c.param("goodsReceiptTime", c.param("goodsReceiptDateTime", Records.now()));
             t.addProperty("goodsReceiptTime", time);
             t.addProperty("goodsReceiptDateTime", time);

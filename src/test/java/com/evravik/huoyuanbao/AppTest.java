@@ -15,6 +15,7 @@ import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.standin.Backend;
 import com.evravik.standin.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,6 +42,18 @@ public abstract class AppTest {
     @Before
     public void resetBackend() throws Exception {
         backend.store.reset();
+        // ButterKnife's click listeners share one static flag that a main-looper task sets back after each
+        // click; a looper reset between tests can drop that task, and later clicks would be ignored.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // utilcode's SPUtils keeps its SharedPreferences across tests: each test starts logged out
+        UserInfoManager.getInstance().logout();
+    }
+
+    @After
+    public void runPendingClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seed's driver (10001, 张三) in as LoginActivity does after a good answer, with a token the

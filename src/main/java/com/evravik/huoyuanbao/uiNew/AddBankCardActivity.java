@@ -264,7 +264,7 @@ public class AddBankCardActivity extends BaseActivity {
                                 NetCarSort.DataDTO dataDTO = bankData.get(i);
                                 if (dataDTO.getDictValue().equals(card.getBankName())) {
                                     tvBank.setText(dataDTO.getDictValue());
-                                    etBankCode.setText(dataDTO.getDictKey());
+                                    bankDictCode = dataDTO.getDictKey();
                                     return;
                                 }
                             }

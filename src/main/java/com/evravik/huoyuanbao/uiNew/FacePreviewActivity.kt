@@ -45,13 +45,13 @@ class FacePreviewActivity : AppCompatActivity() {
     fun getTaxId(id: String, name: String) {
 
         Log.d("TAG", "getTaxId: ${"{\"idCard\":\"" + id + "\",\"realName\":\"" + name + "\",\"needQrCode\":\"N\"}"}")
-        OkGo.post<Any>("http://api.freight.example/api/httx-tax/taxation/getLivingMinirogramQRCode")
+        OkGo.post<BaseBean<Any>>("http://api.freight.example/api/httx-tax/taxation/getLivingMinirogramQRCode")
             .params("idCard", id)
             .params("realName", name)
             .params("needQrCode", "N")
-            .execute(object : JsonCallback<Any>() {
+            .execute(object : JsonCallback<BaseBean<Any>>() {
 
-                override fun onSuccess(response: Response<Any>?) {
+                override fun onSuccess(response: Response<BaseBean<Any>>?) {
                     if (response == null) return
                     val api = WXAPIFactory.createWXAPI(this@FacePreviewActivity, WxConfig.WEIXIN_APP_ID);
                     val req = WXLaunchMiniProgram.Req();
@@ -86,12 +86,12 @@ class FacePreviewActivity : AppCompatActivity() {
     }
 
     private fun getFaceResult() {
-        OkGo.post<Any>("http://api.freight.example/api/httx-tax/taxation/getLivingDetectResult")
+        OkGo.post<BaseBean<Any>>("http://api.freight.example/api/httx-tax/taxation/getLivingDetectResult")
             .params("idCard", id)
             .params("realName", driverName)
             .params("orderNumber", orderNumber)
-            .execute(object : JsonCallback<Any>() {
-                override fun onSuccess(response: Response<Any>?) {
+            .execute(object : JsonCallback<BaseBean<Any>>() {
+                override fun onSuccess(response: Response<BaseBean<Any>>?) {
                     if (response != null) {
                         var data: Map<String, String>? = (response.body() as BaseBean<*>).data as Map<String, String>?
                         if (data!!["identifyRet"] == "Y") {

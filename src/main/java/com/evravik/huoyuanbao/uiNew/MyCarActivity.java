@@ -685,7 +685,7 @@ public class MyCarActivity extends BaseActivity {
                 params.put("trailerDrivingLicenseFront", imgTravelZGua);
                 params.put("trailerRoadTransportCertificateFront", imgTransportGua);
             }
-            params.put(" entrustDeclare", imgStatement);
+            params.put("entrustDeclare", imgStatement);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -734,7 +734,7 @@ public class MyCarActivity extends BaseActivity {
                 params.put("trailerDrivingLicenseFront", imgTravelZGua);
                 params.put("trailerRoadTransportCertificateFront", imgTransportGua);
             }
-            params.put(" entrustDeclare", imgStatement);
+            params.put("entrustDeclare", imgStatement);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -244,14 +244,14 @@ public class UpLoadV3Activity extends BaseActivity {
                 break;
             case R.id.tv_commit:
                 if (ObjectUtils.isEmpty(tvTime.getText().toString())) {
-                    if (type == 0) {
+                    if (type == 0 || type == 3) {
                         ToastUtil.show(mContext, "请选择装货的磅单时间！");
                     } else {
                         ToastUtil.show(mContext, "请选择卸货的磅单时间！");
                     }
                     return;
                 } else if (ObjectUtils.isEmpty(etNum.getText().toString())) {
-                    if (type == 0) {
+                    if (type == 0 || type == 3) {
                         ToastUtil.show(mContext, "请输入装货量");
                     } else {
                         ToastUtil.show(mContext, "请输入卸货量");
@@ -406,7 +406,7 @@ public class UpLoadV3Activity extends BaseActivity {
                                 rvSealPhoto.setVisibility(View.VISIBLE);
                                 listPhoto = data.getDespatchAttach();
                                 listPhoto.add(new NetTransportDetail.DataDTO.ImageInfo(1));
-                                listSealPhoto = data.getDespatchAttach();
+                                listSealPhoto = data.getUpSealAttach() == null ? new ArrayList<>() : data.getUpSealAttach();
                                 listSealPhoto.add(new NetTransportDetail.DataDTO.ImageInfo(1));
                                 adapterImage.setNewData(listPhoto);
                                 adapterSealImage.setNewData(listSealPhoto);
@@ -420,7 +420,7 @@ public class UpLoadV3Activity extends BaseActivity {
                                 rvSealPhoto.setVisibility(View.VISIBLE);
                                 listPhoto = data.getReceiptAttach();
                                 listPhoto.add(new NetTransportDetail.DataDTO.ImageInfo(1));
-                                listSealPhoto = data.getReceiptAttach();
+                                listSealPhoto = data.getDownSealAttach() == null ? new ArrayList<>() : data.getDownSealAttach();
                                 listSealPhoto.add(new NetTransportDetail.DataDTO.ImageInfo(1));
                                 adapterImage.setNewData(listPhoto);
                                 adapterSealImage.setNewData(listSealPhoto);

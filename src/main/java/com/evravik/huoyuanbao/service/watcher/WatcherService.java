@@ -83,6 +83,7 @@ public class WatcherService extends Service {
         @Override
         public void onSuccess(List<ShippingNoteInfo> list) {
             for (ShippingNoteInfo info : list) {
+                LogUtils.i(TAG, (start ? "start " : "stop ") + key(info));
                 if (start) {
                     RUNNING.put(key(info), info);
                 } else {

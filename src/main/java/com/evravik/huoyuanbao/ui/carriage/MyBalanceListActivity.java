@@ -95,7 +95,7 @@ public class MyBalanceListActivity extends AppCompatActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return titles[position];
+            return titles[position] + num[position];
         }
 
         /**

@@ -209,7 +209,7 @@ public class MyTransportOrderActivity extends AppCompatActivity {
         // ignored.
         if (resultCode == -1 && data != null && requestCode == 1) {
             String result = CameraScan.parseScanResult(data);
-            GoodsInfoV3Activity.start(result);
+            GoodsInfoV3Activity.start(result.replaceFirst("^businessOrder_", ""));
         }
     }
 

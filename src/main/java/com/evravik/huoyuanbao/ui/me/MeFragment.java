@@ -78,8 +78,7 @@ public class MeFragment extends BaseFragment implements OnRefreshListener {
         View.OnClickListener l = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Ids with no case here, such as llUserInfoContainer and llHealthCode, fall to
-                // default and do nothing.
+                // Ids with no case here, such as llUserInfoContainer, fall to default and do nothing.
                 switch (v.getId()) {
                     case R.id.ll_pwd:
                         ChangePasswordActivity.start();
@@ -150,6 +149,10 @@ public class MeFragment extends BaseFragment implements OnRefreshListener {
 
                     case R.id.ll_elec_hetong:
                         startActivity(new Intent(requireContext(), ContractActivity.class));
+                        break;
+
+                    case R.id.ll_health_code:
+                        startActivity(new Intent(requireContext(), com.evravik.huoyuanbao.uiNew.HealthCodeActivity.class));
                         break;
 
                     default:

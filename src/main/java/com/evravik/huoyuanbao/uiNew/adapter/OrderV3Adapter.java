@@ -204,6 +204,7 @@ public class OrderV3Adapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO
                                         ToastUtil.showCenter(mContext, bean.getMsg());
                                         if (bean.isSuccess()) {
                                             EventBus.getDefault().post(new UploadGoodsEvent(""));
+                                            EventBus.getDefault().post(new UploadGoodsEvent(1));
                                             EventBus.getDefault().post(new ChangeItemEvent(4));
                                         }
                                     }

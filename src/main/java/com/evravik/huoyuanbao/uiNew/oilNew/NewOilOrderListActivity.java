@@ -177,7 +177,7 @@ public class NewOilOrderListActivity extends BaseActivity {
                         }else {
                             int position = list.size();
                             list.addAll(response.body().getData().getRecords());
-                            adapter.notifyItemRangeChanged(position, response.body().getData().getRecords().size());
+                            adapter.notifyItemRangeInserted(position, response.body().getData().getRecords().size());
                             refresh.finishLoadMore();
                         }
                     }
