@@ -51,9 +51,20 @@ public abstract class AppTest {
         UserInfoManager.getInstance().logout();
     }
 
+    /** Lets the screens' HTTP calls come back and their callbacks run, chained calls included. */
+    protected static void settle() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
+
+    /** The test's requests end before the next test resets the stand-in (a late call would carry a dropped
+     *  token, get 401 and log the next test out). */
     @After
-    public void runPendingClicks() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void finishRequests() {
+        settle();
     }
 
     /** Logs the seed's driver (10001, 张三) in as LoginActivity does after a good answer, with a token the

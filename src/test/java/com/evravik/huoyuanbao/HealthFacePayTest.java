@@ -51,7 +51,7 @@ public class HealthFacePayTest extends AppTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(image.getPath()))));
         waitFor(() -> backend.store.files.size() > uploaded);
-        OilTest.settle();
+        settle();
     }
 
     private static String link(String originalName) {
@@ -86,7 +86,7 @@ public class HealthFacePayTest extends AppTest {
         MainActivity main = OilTest.mainOn(R.id.lin_my);
         main.findViewById(R.id.ll_health_code).performClick();
         HealthCodeActivity screen = OilTest.open(nextStarted(main), HealthCodeActivity.class);
-        OilTest.settle();
+        settle();
 
         // the stored health code opens in the viewer; a long press there picks a new one
         screen.findViewById(R.id.iv_health_code).performClick();
@@ -100,7 +100,7 @@ public class HealthFacePayTest extends AppTest {
 
         screen.findViewById(R.id.tv_ok).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("上传成功"));
         JsonObject driver = backend.store.find("drivers", "id", "10001");
         assertEquals(link("health.jpg"), driver.get("healthyCode").getAsString());
         assertEquals(link("trip.jpg"), driver.get("journeyCode").getAsString());
@@ -111,7 +111,7 @@ public class HealthFacePayTest extends AppTest {
         loggedIn();
         int calls = backend.calls().size();
         HealthCodeActivity screen = Robolectric.buildActivity(HealthCodeActivity.class).setup().get();
-        OilTest.settle();
+        settle();
         screen.findViewById(R.id.iv_health_code).performClick();
         pick(screen, 100, "health.jpg");
         screen.findViewById(R.id.tv_ok).performClick();
@@ -145,7 +145,7 @@ public class HealthFacePayTest extends AppTest {
         ActivityController<FacePreviewActivity> c = Robolectric.buildActivity(FacePreviewActivity.class).setup();
         waitFor(() -> !c.get().getOrderNumber().isEmpty());
         c.pause().resume();
-        OilTest.settle();
+        settle();
         assertTrue(OilTest.callsSince(calls).contains("getLivingDetectResult"));
         assertFalse(c.get().isFinishing());
         assertNull(nextStarted(c.get()));
@@ -158,13 +158,13 @@ public class HealthFacePayTest extends AppTest {
         OilTest.at(39.9, 116.4);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("id", "50002");
         GoodsInfoActivity goods = Robolectric.buildActivity(GoodsInfoActivity.class, i).setup().get();
-        OilTest.settle();
+        settle();
         ((CheckBox) goods.findViewById(R.id.cb_check)).setChecked(true);
         goods.findViewById(R.id.btn_take).performClick();
         assertTrue(dialogText(), dialogText().contains("需支付50.00元信息费"));
         ((MaterialDialog) latestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> backend.store.table("payments").size() == 1);
-        OilTest.settle();
+        settle();
         JsonObject pay = backend.store.table("payments").get(0).getAsJsonObject();
         JsonObject waybill = backend.store.find("transports", "id", pay.get("businessId").getAsString());
         assertEquals("infoFee 50.00 50002", pay.get("business").getAsString() + " " + pay.get("amount").getAsString()

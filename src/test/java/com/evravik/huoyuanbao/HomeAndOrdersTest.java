@@ -103,15 +103,6 @@ public class HomeAndOrdersTest extends AppTest {
         return a;
     }
 
-    /** Lets the screens' HTTP calls come back and their callbacks run, chained calls included. */
-    private static void settle() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> d.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
-
     private boolean called(String path) {
         List<String> calls = backend.calls();
         return calls.subList(before, calls.size()).stream().anyMatch(c -> c.endsWith(path));

@@ -106,9 +106,12 @@ public class MoneyTest extends AppTest {
         TabLayout tab = a.findViewById(R.id.tab);
         waitFor(() -> "已结算(2)".equals(String.valueOf(tab.getTabAt(2).getText()))
                 && "待审核(1)".equals(String.valueOf(tab.getTabAt(0).getText())));
+        Fragment pending = a.getSupportFragmentManager().getFragments().get(0);
+        // the list's end asks for page 2, which is empty: the tabs still count every waybill of their state
+        row(list(pending.getView()), 0);
+        settle();
         assertEquals("待审核(1)", tab.getTabAt(0).getText().toString());
         assertEquals("已审核(2)", tab.getTabAt(1).getText().toString());
-        Fragment pending = a.getSupportFragmentManager().getFragments().get(0);
         String shown = texts(list(pending.getView()));
         assertTrue(shown, shown.contains("2025-07-01 08:00:00") && shown.contains("待审核"));
     }
@@ -160,7 +163,9 @@ public class MoneyTest extends AppTest {
         assertEquals("3", bar(w, R.id.tv_money_commission));
         assertEquals("去提现(2)", bar(w, R.id.tv_withdrawal));
         assertTrue(confirmWithdraw(w).contains("实际到账金额：4397.00元"));
-        waitFor(() -> waybill("60001").get("withdrawStatus").getAsInt() == 1);
+        // the answer is back (the stand-in's writes are done) once the success dialog shows
+        waitFor(() -> latestDialog().findViewById(R.id.tv_withdraw_ok) != null);
+        assertEquals(1, waybill("60001").get("withdrawStatus").getAsInt());
         assertEquals("0.00", waybill("60001").get("withdrawFee").getAsString());
         assertEquals("3.00", waybill("60002").get("withdrawFee").getAsString());
     }

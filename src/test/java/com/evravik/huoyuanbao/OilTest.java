@@ -60,13 +60,6 @@ public class OilTest extends AppTest {
         return main;
     }
 
-    /** Runs the main looper until no HTTP call is under way and the answers are handled. */
-    static void settle() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0 ? ++quiet[0] > 3 : (quiet[0] = 0) > 0);
-    }
-
     /** The paths the stand-in was called with since the given count of calls. */
     static String callsSince(int from) {
         List<String> all = backend.calls();

@@ -86,15 +86,6 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the screens' HTTP calls come back and their callbacks run, chained calls included. */
-    private static void settle() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> d.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
-
     /** Taps the view and gives the screen the app starts. */
     private static Intent tap(Activity from, int id) {
         while (nextStarted(from) != null) ;

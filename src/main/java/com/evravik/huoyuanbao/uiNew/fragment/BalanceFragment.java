@@ -172,7 +172,7 @@ public class BalanceFragment extends com.evravik.huoyuanbao.base.BaseFragment im
 
                         if (adapter != null) {
 
-                            adapter.setPageTitle(index, "(" + carSourceItems.size() + ")");
+                            adapter.setPageTitle(index, "(" + data.getTotal() + ")");
 
 
                         }
