@@ -84,6 +84,7 @@ public class HealthFacePayTest extends AppTest {
         loggedIn();
         backend.store.find("drivers", "id", "10001").addProperty("healthyCode", "http://freight.example/img/old-health.png");
         MainActivity main = OilTest.mainOn(R.id.lin_my);
+        assertTrue(main.findViewById(R.id.ll_health_code).isShown());
         main.findViewById(R.id.ll_health_code).performClick();
         HealthCodeActivity screen = OilTest.open(nextStarted(main), HealthCodeActivity.class);
         settle();

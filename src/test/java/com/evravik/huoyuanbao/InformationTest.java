@@ -180,6 +180,7 @@ public class InformationTest extends AppTest {
         GoodsInfoV3Activity order = Robolectric.buildActivity(GoodsInfoV3Activity.class,
                 new Intent().putExtra("id", "50001")).setup().get();
         waitFor(() -> text(order, R.id.tv_company).startsWith("发货公司："));
+        assertTrue(texts(order.findViewById(R.id.ll_more)).contains("货主评价"));
         order.findViewById(R.id.ll_more).performClick();
         Intent next = nextStarted(order);
         assertEquals("30001", next.getStringExtra("id"));
