@@ -104,7 +104,8 @@ public final class AccountApi {
             JsonObject d = s.find("drivers", "idcard", c.param("idCard"));
             if (d != null && !is(d, "telephone", phone)) return fail(400, "手机号与身份证号不匹配");
             if (!phone.matches("1\\d{10}")) return fail(400, "手机号不正确");
-            return ok(issueSms(s, phone, "password"), "验证码已发送");
+            issueSms(s, phone, "password"); // the code goes to the phone only
+            return ok(null, "验证码已发送");
         });
 
         b.route("/resetPasswordByCode", c -> {

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -43,6 +44,8 @@ public final class Backend implements AutoCloseable {
     public final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final List<String> log = new ArrayList<>();
+    private final List<String> secure = new ArrayList<>();
+    private final List<String> failing = new ArrayList<>();
     private HttpServer http;
     private HttpsServer https;
 
@@ -99,6 +102,16 @@ public final class Backend implements AutoCloseable {
         return new ArrayList<>(log);
     }
 
+    /** The calls of calls() that came over TLS. */
+    public synchronized List<String> secureCalls() {
+        return new ArrayList<>(secure);
+    }
+
+    /** The next call whose path ends so gets 502 and a plain-text page, as from a gateway that lost the server. */
+    public synchronized void failNext(String pathSuffix) {
+        failing.add(pathSuffix);
+    }
+
     private Route find(String path) {
         Route best = null;
         int len = -1;
@@ -119,8 +132,11 @@ public final class Backend implements AutoCloseable {
         String type = "application/json; charset=utf-8";
         try {
             Call call = new Call(ex, store);
+            boolean down;
             synchronized (this) {
                 log.add(call.method + " " + call.path);
+                if (ex instanceof HttpsExchange) secure.add(call.method + " " + call.path);
+                down = failing.removeIf(call.path::endsWith);
             }
             Route route = find(call.path);
             Object out;
@@ -129,6 +145,8 @@ public final class Backend implements AutoCloseable {
                 if (route == null) {
                     status = 404;
                     out = Call.fail(404, "no such endpoint: " + call.path);
+                } else if (down) {
+                    out = new Call.Raw(502, "text/plain; charset=utf-8", "Bad Gateway".getBytes(StandardCharsets.UTF_8));
                 } else {
                     out = route.handle(call);
                 }

@@ -52,9 +52,13 @@ public final class OilApi {
         b.route("/gassku/list", c -> ok(c.page(s.where("gasSkus", o -> is(o, "gasId", c.param("gasId"))
             && (c.param("saleStatus", "").isEmpty() || is(o, "saleStatus", c.param("saleStatus")))))));
 
+        // keyword: part of the order number or the fuel's name; date (yyyy-MM-dd): orders made up to that day
         b.route("/gasorder/listByDriver", c -> {
             JsonObject d = c.requireDriver();
-            return ok(c.page(Records.newestFirst(s.where("gasOrders", o -> is(o, "driverId", str(d, "id"))), "createTime")));
+            String keyword = c.param("keyword", ""), date = c.param("date", "");
+            return ok(c.page(Records.newestFirst(s.where("gasOrders", o -> is(o, "driverId", str(d, "id"))
+                && (str(o, "id").contains(keyword) || String.valueOf(str(o, "oilName")).contains(keyword))
+                && (date.isEmpty() || str(o, "createTime").compareTo(date + " 23:59:59") <= 0)), "createTime")));
         });
 
         // the older station list: the same stations, with gasId

@@ -139,7 +139,8 @@ public final class ProfileApi {
         b.route("/sendSms/getAliSms_bankAccount", c -> {
             String phone = c.param("phone", "");
             if (!phone.matches("1\\d{10}")) return fail(400, "手机号不正确");
-            return ok(AccountApi.issueSms(s, phone, "bankAccount"), "验证码已发送");
+            AccountApi.issueSms(s, phone, "bankAccount"); // the code goes to the phone only
+            return ok(null, "验证码已发送");
         });
 
         b.route("/ocrinfo/bankcard", c -> {

@@ -108,6 +108,16 @@ public class HealthFacePayTest extends AppTest {
     }
 
     @Test
+    public void healthScreenClosedBeforeItsCodesArriveLoadsNothing() {
+        loggedIn();
+        backend.store.find("drivers", "id", "10001").addProperty("healthyCode", "http://freight.example/img/old-health.png");
+        synchronized (backend) { // the stand-in answers nothing while the test holds it
+            Robolectric.buildActivity(HealthCodeActivity.class).setup().pause().stop().destroy();
+        }
+        settle(); // a late answer would load the code into the destroyed screen, and Glide throws
+    }
+
+    @Test
     public void missingTripCodeImageIsNotSubmitted() throws IOException {
         loggedIn();
         int calls = backend.calls().size();
@@ -131,6 +141,7 @@ public class HealthFacePayTest extends AppTest {
         JsonObject check = backend.store.find("faceChecks", "orderNumber", face.getOrderNumber());
         assertEquals("10001 110101199003074514 张三", check.get("driverId").getAsString() + " "
                 + check.get("idCard").getAsString() + " " + check.get("realName").getAsString());
+        assertTrue(backend.secureCalls().stream().anyMatch(s -> s.endsWith("/getLivingMinirogramQRCode"))); // over TLS
 
         check.addProperty("identifyRet", "Y"); // the outside face check service passes the driver
         c.pause().resume(); // back from WeChat

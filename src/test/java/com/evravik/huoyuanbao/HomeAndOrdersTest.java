@@ -211,9 +211,13 @@ public class HomeAndOrdersTest extends AppTest {
     public void j9MainScreenTabsAndUpdateCheck() {
         backend.store.object("appVersion").addProperty("appCode", 2);
         backend.store.object("appVersion").addProperty("appVersion", "1.1");
+        backend.store.object("appVersion").addProperty("downUrl", "http://freight.example/files/gone.apk");
         MainActivity main = home();
         waitFor(() -> screen(main).contains("发现新版本：1.1"));
         assertTrue(hidden(main, 1) && hidden(main, 2));
+        // the package is no longer there (404): the popup offers a retry and the browser
+        find(main.getWindow().getDecorView(), "立即更新").performClick();
+        waitFor(() -> screen(main).contains("下载失败，点击重试") && screen(main).contains("用浏览器下载"));
 
         main.findViewById(R.id.lin_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,6 +282,7 @@ public class HomeAndOrdersTest extends AppTest {
         pin(pop, "123456");
         assertFalse(pop.isShowing());
         assertEquals("支付成功", toast());
+        assertTrue(backend.secureCalls().stream().anyMatch(c -> c.endsWith("/oilPriceCancel"))); // over TLS
         JsonObject gas = backend.store.find("gasOrders", "id", "90001");
         assertEquals("3", Store.text(gas, "orderStatus"));
         assertEquals("10001", Store.text(gas, "driverId"));
@@ -332,6 +337,7 @@ public class HomeAndOrdersTest extends AppTest {
 
     @Test
     public void j14GoodsSquareListsOpenOrders() throws Exception {
+        backend.store.find("orders", "id", "50002").remove("carrierId"); // no operator shown for it
         LocationHelper.setLocation(fix());
         MainActivity main = home();
         main.findViewById(R.id.llOrder).performClick();
@@ -342,6 +348,15 @@ public class HomeAndOrdersTest extends AppTest {
         assertTrue(texts(row(list, 1)).contains("钢材"));
         row(list, 1).performClick();
         assertEquals("50002", nextStarted(square).getStringExtra("id"));
+
+        // a row that showed an operator, bound again for the order without one, shows the list's own title
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("示例物流", ((TextView) holder.itemView.findViewById(R.id.textView)).getText().toString());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("货源信息", ((TextView) holder.itemView.findViewById(R.id.textView)).getText().toString());
     }
 
     @Test
@@ -372,11 +387,32 @@ public class HomeAndOrdersTest extends AppTest {
                 inserted[1] = count;
             }
         });
+        // a next page that fails is asked for again
+        backend.failNext("/driverorderhistory/page");
+        ((SmartRefreshLayout) history.findViewById(R.id.refresh)).autoLoadMore();
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) history.findViewById(R.id.refresh)).autoLoadMore();
         settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertArrayEquals(new int[] {10, 2}, inserted); // the next page is told to the list as added rows
         assertTrue(texts(row(list, 11)).contains("货物0"));
+    }
+
+    @Test
+    public void orderTappedBeforeItsDetailArrivesAsksToWait() {
+        loggedIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoV3Activity.class).putExtra("id", "50001");
+        synchronized (backend) { // the stand-in answers nothing while the test holds it
+            GoodsInfoV3Activity info = Robolectric.buildActivity(GoodsInfoV3Activity.class, i).setup().get();
+            for (int button : new int[] {R.id.ll_more, R.id.tv_order}) {
+                ShadowToast.reset();
+                info.findViewById(button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("请等待数据加载完成", toast());
+                assertNull(nextStarted(info));
+            }
+        }
     }
 
     @Test

@@ -31,7 +31,10 @@ import com.evravik.huoyuanbao.uiNew.complaint.MyComplaintActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J32-J37: notices, web pages, about, complaints, contracts, comments on a shipper. */
 public class InformationTest extends AppTest {
@@ -142,6 +145,16 @@ public class InformationTest extends AppTest {
     }
 
     @Test
+    public void complaintThatFailsToLoadSaysSo() {
+        loggedIn();
+        backend.failNext("/complaintdetail");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ComplaintResultActivity.class).putExtra("id", "92001");
+        Robolectric.buildActivity(ComplaintResultActivity.class, i).setup();
+        settle();
+        assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void j36ContractOpensPdfAndProtocolOpensImage() {
         ContractActivity contracts = open(ContractActivity.class, fromMe(R.id.ll_elec_hetong));
         waitFor(() -> screen(contracts).contains("运单号：60005"));
@@ -161,6 +174,15 @@ public class InformationTest extends AppTest {
         assertEquals(View.GONE, image.findViewById(R.id.webView).getVisibility());
         waitFor(() -> ((ImageView) image.findViewById(R.id.iv_image)).getDrawable() != null);
         assertTrue(backend.calls().contains("GET /protocol/11001.png"));
+    }
+
+    @Test
+    public void contractTabsComeBackWhenTheScreenIsRecreated() {
+        loggedIn();
+        ActivityController<ContractActivity> c = Robolectric.buildActivity(ContractActivity.class).setup();
+        settle();
+        c.recreate();
+        waitFor(() -> screen(c.get()).contains("运单号：60005"));
     }
 
     @Test

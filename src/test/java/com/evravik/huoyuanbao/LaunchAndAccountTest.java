@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +101,14 @@ public class LaunchAndAccountTest extends AppTest {
         waitFor(() -> "重型普通货车".equals(MyApplication.mCarType.get("H01")));
     }
 
+    @Test
+    public void splashOnTopOfAnExistingTaskOnlyFinishes() {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class);
+        shadowOf(c.get()).setIsTaskRoot(false);
+        c.setup();
+        assertTrue(c.get().isFinishing());
+    }
+
     /** The screen a later launch's splash opens once its 1 s are up (none before). */
     private static String routeOfSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -131,6 +142,22 @@ public class LaunchAndAccountTest extends AppTest {
         assertEquals(ID, ((EditText) again.findViewById(R.id.editTextTextPersonName)).getText().toString());
         assertEquals(PASSWORD, ((EditText) again.findViewById(R.id.editTextTextPassword)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_agree)).isChecked());
+    }
+
+    @Test
+    public void loginBelowAndroid10NeedsNoBackgroundLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            login(login, ID, PASSWORD, true);
+            waitFor(login::isFinishing);
+            assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     private static void login(Activity login, String id, String password, boolean agree) {
@@ -262,7 +289,7 @@ public class LaunchAndAccountTest extends AppTest {
 
         ((EditText) sms.findViewById(R.id.et_authcode)).setText("000000".equals(code) ? "111111" : "000000");
         sms.findViewById(R.id.btn_commit).performClick();
-        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) sms.findViewById(R.id.et_authcode)).setText(code);
         sms.findViewById(R.id.btn_commit).performClick();
         waitFor(link::isFinishing);

@@ -168,6 +168,10 @@ public class MoneyTest extends AppTest {
         assertEquals(1, waybill("60001").get("withdrawStatus").getAsInt());
         assertEquals("0.00", waybill("60001").get("withdrawFee").getAsString());
         assertEquals("3.00", waybill("60002").get("withdrawFee").getAsString());
+        // the reload finds nothing left to withdraw: the rows and the bottom bar go
+        settle();
+        assertEquals(0, rows(list(w.getWindow().getDecorView())));
+        assertEquals(View.GONE, w.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,6 +130,15 @@ public class OilTest extends AppTest {
         assertTrue(shown, shown.contains("订单号：90002\n已成功\n0#柴油\n张三"));
         assertTrue(shown, shown.contains("500.0") && shown.contains("66.49L") && shown.contains("单价：7.52元/L"));
         assertFalse(shown, shown.contains("90001"));
+
+        // the search box and the day picked reach the list: part of an order number, orders up to that day
+        ((EditText) orders.findViewById(R.id.et_search)).setText("91005");
+        orders.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        ((EditText) orders.findViewById(R.id.et_search)).setText("");
+        ((TextView) orders.findViewById(R.id.tv_time)).setText("2025-07-05");
+        orders.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
     }
 
     @Test
@@ -164,6 +174,33 @@ public class OilTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前位置获取失败"));
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter().getItemCount());
         assertFalse(callsSince(calls).contains("gasList"));
+        // a pull comes to an end without a fix too: the next one starts
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refresh.autoRefresh());
+    }
+
+    @Test
+    public void stationPageThatFailedIsAskedForAgain() {
+        loggedIn();
+        at(39.9051, 116.4051);
+        for (int i = 0; i < 19; i++) { // 22 stations: pages of 10, 10 and 2
+            JsonObject copy = backend.store.find("gasStations", "id", "80001").deepCopy();
+            copy.addProperty("id", "820" + (10 + i));
+            backend.store.insert("gasStations", copy);
+        }
+        NewOilStationListActivity list = Robolectric.buildActivity(NewOilStationListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+        backend.failNext("/gasmerchant/gasList");
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.EncryptUtils;
+import com.evravik.huoyuanbao.ui.me.MyCarInfoActivity;
 import com.evravik.huoyuanbao.ui.me.UserInfoActivity;
 import com.evravik.huoyuanbao.ui.security.ChangePasswordActivity;
 import com.evravik.huoyuanbao.ui.security.MyTrustPersonActivity;
@@ -300,6 +301,19 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void olderVehicleScreenSavesATruckWithoutTrailerFields() {
+        loggedIn();
+        // the seed's approved H01 (no trailer) has no trailer plate: the screen lets it be sent again
+        MyCarInfoActivity car = Robolectric.buildActivity(MyCarInfoActivity.class).setup().get();
+        settle();
+        assertEquals(View.GONE, car.findViewById(R.id.my_car_plate_gua).getVisibility());
+        click(car, R.id.my_car_submiut);
+        settle();
+        assertTrue(called("/vehicle/save"));
+        assertTrue(car.isFinishing());
+    }
+
+    @Test
     public void j28BankCardRemoveThenAddWithScanAndSms() throws Exception {
         loggedIn();
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
@@ -315,6 +329,7 @@ public class ProfileTest extends AppTest {
         settle();
         assertEquals("张三", text(add, R.id.et_name));
         type(add, R.id.et_bank_name, "中国农业银行北京分行");
+        type(add, R.id.et_bank_code, "103100000019");
         type(add, R.id.et_phone, "13800138000");
         photo(add, R.id.iv_scan, "bank_card", "card_6228480012345678901.jpg");
         assertEquals("6228480012345678901", text(add, R.id.et_bank_id));
@@ -328,6 +343,7 @@ public class ProfileTest extends AppTest {
         JsonObject card = backend.store.find("bankCards", "bankAccount", "6228480012345678901");
         assertEquals("ABC", Store.text(card, "bankCode"));
         assertEquals("中国农业银行北京分行", Store.text(card, "rcvBankName"));
+        assertEquals("103100000019", Store.text(card, "rcvBankCode"));
         assertTrue(add.isFinishing());
         assertEquals(View.VISIBLE, cards.findViewById(R.id.rl_modify).getVisibility());
         assertEquals("6228480012345678901", text(cards, R.id.tv_bank_id));
@@ -348,7 +364,6 @@ public class ProfileTest extends AppTest {
         sms.findViewById(R.id.btn_commit).performClick();
         settle();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("/bankcard/submit"));
         assertEquals("6222020200112233445", Store.text(backend.store.find("bankCards", "id", "70001"), "bankAccount"));
     }
 

@@ -1,6 +1,8 @@
 package com.evravik.huoyuanbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,34 +15,50 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evravik.huoyuanbao.carriage.UpGoodsActivity;
 import com.evravik.huoyuanbao.common.LocationHelper;
+import com.evravik.huoyuanbao.model.OrderRsp;
 import com.evravik.huoyuanbao.ui.carriage.MyTransportOrderActivity;
+import com.evravik.huoyuanbao.ui.carriage.UpLoadActivity;
 import com.evravik.huoyuanbao.ui.carriage.UpAndDownItemFragment;
 import com.evravik.huoyuanbao.ui.carriage.bean.NetTransportDetail;
 import com.evravik.huoyuanbao.uiNew.OrderDetailV3Activity;
 import com.evravik.huoyuanbao.uiNew.UpLoadV3Activity;
+import com.evravik.huoyuanbao.util.ImageLoader;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.photoview.PhotoView;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -186,6 +204,20 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
+    public void closedWaybillScreensStopListening() {
+        loggedIn();
+        for (Class<? extends FragmentActivity> type : Arrays.asList(MyTransportOrderActivity.class, UpGoodsActivity.class)) {
+            ActivityController<? extends FragmentActivity> c = Robolectric.buildActivity(type).setup();
+            settle();
+            List<Object> subscribers = new ArrayList<>(c.get().getSupportFragmentManager().getFragments());
+            subscribers.add(c.get());
+            assertTrue(EventBus.getDefault().isRegistered(subscribers.get(0)));
+            c.pause().stop().destroy();
+            for (Object s : subscribers) assertFalse(EventBus.getDefault().isRegistered(s));
+        }
+    }
+
+    @Test
     public void j18CancelWaybill() {
         String id = waybill("50002", "");
         MyTransportOrderActivity a = myWaybills();
@@ -254,6 +286,46 @@ public class WaybillsTest extends AppTest {
         assertEquals("http://freight.example/img/receipt-60005.png", links(d, R.id.rv_receive_photo));
         row(d.findViewById(R.id.rv_receive_photo), 0).performClick();
         assertTrue(popup(d) instanceof ImageViewerPopupView);
+    }
+
+    @Test
+    public void olderWaybillRowsBoundAgainHideThePrice() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<OrderRsp.DataDTO.RecordsDTO> data = new Gson().fromJson("[{id: '1', transportStatus: 9, order: {productName: '钢材'}},"
+                + " {id: '2', transportStatus: 0, order: {productName: '钢材'}}, {id: '3', transportStatus: 9}]",
+                new TypeToken<List<OrderRsp.DataDTO.RecordsDTO>>() {}.getType());
+        List<BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO, BaseViewHolder>> adapters = Arrays.asList(
+                new com.evravik.huoyuanbao.carriage.adapter.OrderAdapter(data),
+                new com.evravik.huoyuanbao.ui.carriage.adapter.OrderAdapter(data));
+        for (BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO, BaseViewHolder> a : adapters) {
+            RecyclerView parent = new RecyclerView(host);
+            parent.setLayoutManager(new LinearLayoutManager(host));
+            BaseViewHolder h = a.createViewHolder(parent, a.getItemViewType(0));
+            View price = h.itemView.findViewById(R.id.ll_siji_price);
+            for (int position : new int[] {1, 2}) {
+                a.bindViewHolder(h, 0);
+                assertEquals(View.VISIBLE, price.getVisibility());
+                a.bindViewHolder(h, position);
+                assertEquals(View.INVISIBLE, price.getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void olderLoadingScreenRefusesAnAmountThatIsNoNumber() {
+        loggedIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UpLoadActivity.class).putExtra("type", "install").putExtra("id", "60005");
+        UpLoadActivity up = Robolectric.buildActivity(UpLoadActivity.class, i).setup().get();
+        ((EditText) up.findViewById(R.id.upload_num)).setText(".");
+        tap(up.findViewById(R.id.upload_submiut));
+        assertEquals("请输入正确的装货量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoViewerSnapshotGetsTheImage() {
+        PhotoView snapshot = new PhotoView(RuntimeEnvironment.getApplication());
+        new ImageLoader().loadSnapshot("http://freight.example/img/despatch-60005.png", snapshot, null);
+        assertNotNull(new DrawableImageViewTarget(snapshot).getRequest());
     }
 
     @Test

@@ -203,6 +203,12 @@ public class UpAndDownItemFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         getData(mCurPage + 1);
     }

@@ -210,6 +210,12 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshListener,
                 }));
                 OrderRsp orderRsp = response.body();
                 OrderRsp.DataDTO data = orderRsp.getData();
+                // Page 1 starts from an empty list, so a refresh replaces rows instead of
+                // appending to them, even when it comes back empty.
+                if (page == 1) {
+                    mRecData.clear();
+                    mAdapter.setNewData(mRecData);
+                }
                 // No data or no records both count as the end of paging. mCurPage is not advanced,
                 // so the next load-more asks for the same page.
                 if (data == null) {
@@ -220,12 +226,6 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshListener,
                 if (ObjectUtils.isEmpty(records)) {
                     mAdapter.loadMoreEnd();
                     return;
-                }
-                // Page 1 starts from an empty list, so a refresh replaces rows instead of
-                // appending to them.
-                if (page == 1) {
-                    mRecData.clear();
-                    mAdapter.setNewData(mRecData);
                 }
 
                 for (OrderRsp.DataDTO.RecordsDTO dto : records) {

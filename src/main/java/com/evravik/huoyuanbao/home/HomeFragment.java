@@ -218,13 +218,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void onSuccess(Response<BannerListBean> response) {
                         BannerListBean body = response.body();
-                        // An empty response hides the banner. Once hidden, a later successful load
-                        // does not show it again.
+                        // An empty response hides the banner. A later successful load shows it again.
                         if (ObjectUtils.isEmpty(body)) {
                             //没有数据，隐藏ui
                             mBinding.banner.setVisibility(View.GONE);
                             return;
                         }
+                        mBinding.banner.setVisibility(View.VISIBLE);
                         List<BannerListBean.DataBean> data = body.getData();
                         initBanner(data);
                     }
@@ -238,9 +238,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
     private void initBanner(List<BannerListBean.DataBean> data) {
         // This runs on every refresh. Each call sets the indicator and replaces the banner adapter
-        // with one built from the latest list.
-        mBinding.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
-                .setIndicator(new CircleIndicator(requireContext()));
+        // with one built from the latest list; the lifecycle observer is added on the first call only.
+        if (mBinding.banner.getAdapter() == null) {
+            mBinding.banner.addBannerLifecycleObserver(this);//添加生命周期观察者
+        }
+        mBinding.banner.setIndicator(new CircleIndicator(requireContext()));
         BannerImageAdapter<BannerListBean.DataBean> bannerImageAdapter = new BannerImageAdapter<BannerListBean.DataBean>(data) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerListBean.DataBean data, int position, int size) {
@@ -335,9 +337,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(mLocationOption);
         // The fix is stored before getData runs, because getData reads its coordinates from
-        // LocationHelper.
+        // LocationHelper; a failed fix is not stored. The client is released once its one fix came.
         mLocationClient.setLocationListener(amapLocation -> {
-            LocationHelper.setLocation(amapLocation);
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                LocationHelper.setLocation(amapLocation);
+            }
             getData();
         });
         //启动定位
@@ -389,7 +395,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         super.onError(response);
                         // The server's message is shown as a toast. The list keeps whatever it
                         // showed before.
-                        ToastUtil.show(requireContext(), response.message());
+                        ToastUtil.show(getContext(), response.message());
                     }
 
                     @Override
@@ -443,7 +449,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void onError(Response<NetOilList> response) {
                         super.onError(response);
-                        ToastUtil.show(requireContext(), response.message());
+                        ToastUtil.show(getContext(), response.message());
                     }
 
                     @Override

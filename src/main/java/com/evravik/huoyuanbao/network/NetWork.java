@@ -1,5 +1,6 @@
 package com.evravik.huoyuanbao.network;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.evravik.huoyuanbao.util.DataUtil;
 import com.evravik.huoyuanbao.util.LogUtils;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
@@ -42,7 +43,7 @@ public class NetWork {
 
         httpLoggingInterceptor = new HttpLoggingInterceptor("okgo");
         //log打印级别，决定了log显示的详细程度
-        httpLoggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setPrintLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //log颜色级别，决定了log在控制台显示的颜色
         httpLoggingInterceptor.setColorLevel(Level.INFO);
 
@@ -63,7 +64,7 @@ public class NetWork {
 
                         LogUtils.i("保存cookie", String.valueOf(cookies.size()));
 
-                        String load = "http://server.example/";
+                        String load = "https://server.example/";
 
                         String load_url = url.toString();
                         int queryIndex = load_url.lastIndexOf("?");
@@ -124,8 +125,7 @@ public class NetWork {
      * 数据自定义解析  接口
      */
     public static API getApi1() {
-        api = getRetrofit1(URLHttp.server).create(API.class);
-        return api;
+        return getRetrofit1(URLHttp.server).create(API.class);
     }
 
 
@@ -146,8 +146,7 @@ public class NetWork {
      * 登录接口
      */
     public static API getApiLogin() {
-        api = getRetrofitLogin(URLHttp.server).create(API.class);
-        return api;
+        return getRetrofitLogin(URLHttp.server).create(API.class);
     }
 
 

@@ -5,7 +5,7 @@ public class URLHttp {
     //服务器地址
 
     //正式服
-   public static final String server = "http://server.example/";
+   public static final String server = "https://server.example/";
 
     //我的服务器地址
     public static final String witdesktopServer = server + "witdesktop/";

@@ -288,10 +288,6 @@ public class AddBankCardActivity extends BaseActivity {
             ToastUtil.showCenter(mContext, "验证码不能为空");
             return;
         }
-        if(!smsCode.equals(authCode)){
-            ToastUtil.showCenter(mContext,"验证码错误");
-            return;
-        }
         JSONObject json = new JSONObject();
         try {
             json.put("bankAccount", bankAccount);
@@ -299,6 +295,7 @@ public class AddBankCardActivity extends BaseActivity {
             json.put("bankName", bankName);
             json.put("bankCode", bankCode);
             json.put("rcvBankName", rcaBankName);
+            json.put("rcvBankCode", rcvBankCode);
             json.put("ownerPhone", ownerPhone);
             json.put("id", mData == null ? null : mData.getId());
             json.put("smsCode", smsCode);
@@ -342,7 +339,7 @@ public class AddBankCardActivity extends BaseActivity {
 
                             @Override
                             public void finish(Dialog dialog, String content) {
-                                add(name, tvBank.getText().toString(), bankDictCode, bankCardNum, bankName, "", authPhone, content);
+                                add(name, tvBank.getText().toString(), bankDictCode, bankCardNum, bankName, etBankCode.getText().toString(), authPhone, content);
                             }
                         });
                     } else {

@@ -45,7 +45,7 @@ class FacePreviewActivity : AppCompatActivity() {
     fun getTaxId(id: String, name: String) {
 
         Log.d("TAG", "getTaxId: ${"{\"idCard\":\"" + id + "\",\"realName\":\"" + name + "\",\"needQrCode\":\"N\"}"}")
-        OkGo.post<BaseBean<Any>>("http://api.freight.example/api/httx-tax/taxation/getLivingMinirogramQRCode")
+        OkGo.post<BaseBean<Any>>("https://api.freight.example/api/httx-tax/taxation/getLivingMinirogramQRCode")
             .params("idCard", id)
             .params("realName", name)
             .params("needQrCode", "N")
@@ -86,7 +86,7 @@ class FacePreviewActivity : AppCompatActivity() {
     }
 
     private fun getFaceResult() {
-        OkGo.post<BaseBean<Any>>("http://api.freight.example/api/httx-tax/taxation/getLivingDetectResult")
+        OkGo.post<BaseBean<Any>>("https://api.freight.example/api/httx-tax/taxation/getLivingDetectResult")
             .params("idCard", id)
             .params("realName", driverName)
             .params("orderNumber", orderNumber)

@@ -298,6 +298,10 @@ public class GoodsInfoV3Activity extends BaseActivity {
                         }).show();
                 break;
             case R.id.ll_more: {
+                if (data == null) {
+                    ToastUtil.showCenter(mContext, "请等待数据加载完成");
+                    return;
+                }
                 Intent intent = new Intent(mContext, CommentV3Activity.class);
                 intent.putExtra("id", data.getCustomerId());
                 intent.putExtra("name", data.getCustomerName());
@@ -306,6 +310,10 @@ public class GoodsInfoV3Activity extends BaseActivity {
             break;
             case R.id.tv_agreement:
             case R.id.tv_order:
+                if (data == null) {
+                    ToastUtil.showCenter(mContext, "请等待数据加载完成");
+                    return;
+                }
                 // The contract page gets the user's stored name, ID card and phone together with
                 // the order addresses and goods name, serialized as JSON for the H5 page. The
                 // creation time is the current time at the moment of the click.
@@ -426,9 +434,9 @@ public class GoodsInfoV3Activity extends BaseActivity {
 
             jsonObject.put("sendLongitude", sendLongitude);
             jsonObject.put("sendLatitude", sendLatitude);
-            jsonObject.put("longitude", LocationHelper.getLocation().getLongitude());
-            jsonObject.put("latitude", LocationHelper.getLocation().getLatitude());
-            jsonObject.put("driverLocation", LocationHelper.getLocation().getAddress());
+            jsonObject.put("longitude", sendLongitude);
+            jsonObject.put("latitude", sendLatitude);
+            jsonObject.put("driverLocation", location != null ? location.getAddress() : "");
 
         } catch (JSONException e) {
             e.printStackTrace();

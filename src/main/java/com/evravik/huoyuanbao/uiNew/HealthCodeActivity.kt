@@ -306,6 +306,11 @@ class HealthCodeActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        OkGo.getInstance().cancelTag(this)
+        super.onDestroy()
+    }
+
     fun getInfo() {
         OkGo.get<UserRsp>("https://freight-api.example/api/httx-driver/mobile/driver/detail")
             .tag(this)

@@ -56,7 +56,7 @@ class OrderHistoryActivity : BaseActivity() {
             .params("size", pageSize)
             .execute(object : JsonCallback<NetGoodsList>() {
                 override fun onSuccess(response: Response<NetGoodsList>) {
-                    if (response.body() != null && response.body().data.records != null) {
+                    if (response.body()?.data?.records != null) {
                         // Only a first-page response clears the list. Later pages add to what is
                         // already there.
                         if (pageNum == 1) {
@@ -68,7 +68,7 @@ class OrderHistoryActivity : BaseActivity() {
                     }
                     if (pageNum == 1) {
                         mAdapterHistory!!.notifyDataSetChanged()
-                    } else {
+                    } else if (response.body()?.data?.records != null) {
                         // The range covers just the appended records. For example, with 30 items
                         // after adding 10, it starts at 20 and spans 10.
                         mAdapterHistory!!.notifyItemRangeInserted(
@@ -84,6 +84,8 @@ class OrderHistoryActivity : BaseActivity() {
 
                 override fun onError(response: Response<NetGoodsList>) {
                     super.onError(response)
+                    // A failed load-more asks for the same page next time.
+                    if (pageNum > 1) pageNum -= 1
                     ToastUtil.show(this@OrderHistoryActivity, response.message())
                     refresh.finishRefresh(false)
                     refresh.finishLoadMore(false)

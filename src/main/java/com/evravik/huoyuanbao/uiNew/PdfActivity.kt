@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.github.barteksc.pdfviewer.PDFView
 import com.evravik.huoyuanbao.R
+import com.evravik.huoyuanbao.util.ToastUtil
 
 import java.io.IOException
 import java.io.InputStream
@@ -39,6 +40,7 @@ class PdfActivity : AppCompatActivity() {
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                ToastUtil.show(this@PdfActivity, "网络错误")
             }
 
             // OkHttp runs this callback on a worker thread, not the main thread.
@@ -50,15 +52,17 @@ class PdfActivity : AppCompatActivity() {
                     // The whole body is read into memory because fromBytes takes a byte array. A
                     // missing body throws here, and the catch below only logs it.
                     val pdfBytes = inputStream!!.readBytes()
-                    // 使用下载的字节数据加载 PDF 文件
-                    pdfView.fromBytes(pdfBytes)
-                        .enableSwipe(true)
-                        .swipeHorizontal(false)
-                        .enableDoubletap(true)
-                        .defaultPage(0)
-                        .spacing(10)
-                        .autoSpacing(true)
-                        .load()
+                    // 使用下载的字节数据加载 PDF 文件 (on the main thread, as views need)
+                    runOnUiThread {
+                        pdfView.fromBytes(pdfBytes)
+                            .enableSwipe(true)
+                            .swipeHorizontal(false)
+                            .enableDoubletap(true)
+                            .defaultPage(0)
+                            .spacing(10)
+                            .autoSpacing(true)
+                            .load()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

@@ -21,7 +21,7 @@ public class ImageLoader implements XPopupImageLoader {
     @Override
     public void loadSnapshot(@NonNull Object uri, @NonNull PhotoView snapshot, @Nullable ImageView imageView) {
        // SIZE_ORIGINAL loads the full-resolution image rather than one scaled to the view.
-       Glide.with(imageView).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
+       Glide.with(snapshot).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(snapshot);
     }
 
     @Override

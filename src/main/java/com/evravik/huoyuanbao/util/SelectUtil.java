@@ -19,7 +19,7 @@ public class SelectUtil {
                 .autoFocusEditText(false) //是否让弹窗内的EditText自动获取焦点
                 .asCustom(new CommonPickerPopup(context)
                         .setPickerData(selectList)
-                        .setCurrentItem(1)
+                        .setCurrentItem(0)
                         .setItemsVisibleCount(20)
                         .setCommonPickerListener(new CommonPickerListener() {
                             @Override

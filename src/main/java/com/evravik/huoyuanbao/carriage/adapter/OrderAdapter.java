@@ -53,7 +53,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO,B
             helper.setText(R.id.tv_time, "");
             helper.setText(R.id.car_done_txt_status, "");
             helper.setText(R.id.siji_price, "");
+            helper.setVisible(R.id.ll_siji_price, false);
             setButtonGone(helper);
+            helper.itemView.setOnClickListener(null);
             return;
         }
         helper.setText(R.id.txt_province_start, order.getSendProvinceName());
@@ -68,11 +70,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO,B
         helper.setText(R.id.tv_time, item.getCreateTime());
         helper.setText(R.id.siji_price, "￥" + item.getDriverRealPrice());
 
-        // Both buttons are made visible first. Each status branch below then hides them or sets
-        // their labels and actions.
+        // Both buttons and the status container are made visible and the price block hidden
+        // first. Each status branch below then hides them or sets their labels and actions.
         helper
                 .setGone(R.id.cat_btn_cancel, true)
                 .setGone(R.id.car_btn_sure, true)
+                .setGone(R.id.rl_top_status_container, true)
+                .setVisible(R.id.ll_siji_price, false)
         ;
         // Statuses 0 to 12 each have a label. Only 6 to 12 make the price block visible.
         switch (item.getTransportStatus()) {

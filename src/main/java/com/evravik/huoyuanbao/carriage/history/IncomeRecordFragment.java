@@ -103,15 +103,15 @@ public class IncomeRecordFragment extends BaseFragment implements BaseQuickAdapt
                 mAdapter.setEmptyView(mAdapterLoadingView.getEmptyView(null));
                 NetIncomeRecord recordListBean = response.body();
                 List<NetIncomeRecord.RecordsDTO> list = recordListBean.getRecords();
-                if (ObjectUtils.isEmpty(list)) {
-                    // An empty page marks the end, and no further load-more is requested.
-                    mAdapter.loadMoreEnd();
-                    return;
-                }
                 // A refresh replaces the old rows instead of appending after them.
                 if (page == 1) {
                     mRecData.clear();
                     mAdapter.setNewData(mRecData);
+                }
+                if (ObjectUtils.isEmpty(list)) {
+                    // An empty page marks the end, and no further load-more is requested.
+                    mAdapter.loadMoreEnd();
+                    return;
                 }
                 mAdapter.addData(list);
                 mAdapter.loadMoreComplete();

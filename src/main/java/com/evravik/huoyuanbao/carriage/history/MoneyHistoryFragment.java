@@ -103,6 +103,11 @@ public class MoneyHistoryFragment extends BaseFragment implements BaseQuickAdapt
                 // instead of the spinner.
                 mAdapter.setEmptyView(mAdapterLoadingView.getEmptyView(null));
                 NetMoneyHistory netMoneyHistory = response.body();
+                // A refresh clears the old rows before the first page is added.
+                if (page == 1) {
+                    mRecData.clear();
+                    mAdapter.setNewData(mRecData);
+                }
                 // The records sit inside a data wrapper. A missing wrapper is treated like an
                 // empty page.
                 if (ObjectUtils.isEmpty(netMoneyHistory.getData())) {
@@ -114,11 +119,6 @@ public class MoneyHistoryFragment extends BaseFragment implements BaseQuickAdapt
                     // No records means there are no more pages.
                     mAdapter.loadMoreEnd();
                     return;
-                }
-                // A refresh clears the old rows before the first page is added.
-                if (page == 1) {
-                    mRecData.clear();
-                    mAdapter.setNewData(mRecData);
                 }
                 mAdapter.addData(list);
                 mAdapter.loadMoreComplete();

@@ -100,15 +100,15 @@ public class WithdrawRecordFragment extends BaseFragment implements BaseQuickAda
                 mAdapter.setEmptyView(mAdapterLoadingView.getEmptyView(null));
                 NetWithdrawalRecord netMoneyHistory = response.body();
                 List<NetWithdrawalRecord.RecordsDTO> list = netMoneyHistory.getRecords();
-                if (ObjectUtils.isEmpty(list)) {
-                    // An empty page ends load-more.
-                    mAdapter.loadMoreEnd();
-                    return;
-                }
                 // A refresh drops previous rows before the first page is appended.
                 if (page == 1) {
                     mRecData.clear();
                     mAdapter.setNewData(mRecData);
+                }
+                if (ObjectUtils.isEmpty(list)) {
+                    // An empty page ends load-more.
+                    mAdapter.loadMoreEnd();
+                    return;
                 }
                 mAdapter.addData(list);
                 mAdapter.loadMoreComplete();

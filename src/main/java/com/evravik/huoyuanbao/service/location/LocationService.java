@@ -181,6 +181,10 @@ public class LocationService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         releaseWakeLock();
         super.onDestroy();
     }

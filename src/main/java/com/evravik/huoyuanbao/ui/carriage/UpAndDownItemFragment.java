@@ -346,6 +346,12 @@ public class UpAndDownItemFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // Requests the page after the last one that returned rows.
         getData(mCurPage + 1);

@@ -232,7 +232,7 @@ public class UpLoadActivity extends BaseActivity {
             case R.id.upload_submiut:
                 String date = uploadTime.getText().toString();
                 String dunNum = uploadNum.getText().toString().trim();
-                if (ObjectUtils.isEmpty(dunNum) || Double.parseDouble(dunNum) > 100) {
+                if (ObjectUtils.isEmpty(dunNum) || !dunNum.matches("\\d+(\\.\\d*)?|\\.\\d+") || Double.parseDouble(dunNum) > 100) {
                     if ("install".equals(type)) {
                         ToastUtil.showCenter(this, "请输入正确的装货量");
                     } else {

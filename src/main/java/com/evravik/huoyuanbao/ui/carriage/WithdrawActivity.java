@@ -238,28 +238,24 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshListener,
                         }));
 
                         OrderRsp.DataDTO data = response.body().getData();
-                        // No data or no records ends paging. Nothing is added and mCurPage stays.
-                        if (data == null) {
-                            mAdapter.loadMoreEnd();
-                            return;
-                        }
-                        List<OrderRsp.DataDTO.RecordsDTO> recordsDTOList = data.getRecords();
-                        if (ObjectUtils.isEmpty(recordsDTOList)) {
-                            mAdapter.loadMoreEnd();
-                            return;
+                        List<OrderRsp.DataDTO.RecordsDTO> recordsDTOList = data == null ? null : data.getRecords();
+                        // The adapter holds mRecData itself, so page 1 clears it (even when it
+                        // comes back empty) and addData below appends to it.
+                        if (current == 1) {
+                            mRecData.clear();
+                            mAdapter.setNewData(mRecData);
                         }
 
                         if (recordsDTOList == null || recordsDTOList.size() == 0) {
-                            mBinding.llBottom.setVisibility(View.GONE);
+                            if (current == 1) mBinding.llBottom.setVisibility(View.GONE);
                         } else {
                             mBinding.llBottom.setVisibility(View.VISIBLE);
                         }
 
-                        // The adapter holds mRecData itself, so page 1 clears it and addData below
-                        // appends to it.
-                        if (current == 1) {
-                            mRecData.clear();
-                            mAdapter.setNewData(mRecData);
+                        // No data or no records ends paging. Nothing is added and mCurPage stays.
+                        if (ObjectUtils.isEmpty(recordsDTOList)) {
+                            mAdapter.loadMoreEnd();
+                            return;
                         }
 
                         for (OrderRsp.DataDTO.RecordsDTO rec : recordsDTOList) {

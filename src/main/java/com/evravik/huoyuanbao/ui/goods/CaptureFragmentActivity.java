@@ -100,9 +100,9 @@ public class CaptureFragmentActivity extends AppCompatActivity {
                         });
                     });
                 } catch (IOException e) {
-                    // If the image cannot be loaded, the screen stays unchanged and no message is
-                    // shown.
+                    // If the image cannot be loaded, the screen stays open and says so.
                     e.printStackTrace();
+                    ToastUtil.show(this, "未能识别到二维码信息，请重新选择");
                 }
             }
         }

@@ -45,7 +45,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     private ActivityGoodsInfoBinding mBinding;
     private String mId;
-    private String informationFees;
+    private String informationFees = "0";
 
     /**
      * Starts from the application context. id is the order id sent to both the detail and submit

@@ -76,6 +76,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -260,7 +261,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                                                 @Override
                                                 public void onFinish(String password, PopupWindow window) {
                                                     // 订单ID + 密码
-                                                    OkGo.<NetBaseReq3<String>>post("http://api.freight" +
+                                                    OkGo.<NetBaseReq3<String>>post("https://api.freight" +
                                                                     ".example/api/svc-driver/mobile/driver/oilPriceCancel")
                                                             .params("orderId", Base64Util.encode((resultRes[1] + password).getBytes()))
                                                             .execute(new JsonCallback<NetBaseReq3<String>>() {
@@ -547,7 +548,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         @Override
                         public void onError(Response<NetGoodsList> response) {
                             super.onError(response);
-                            ToastUtil.show(requireContext(), response.message());
+                            ToastUtil.show(getContext(), response.message());
                         }
 
                         @Override
@@ -614,7 +615,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                                 .execute(new JsonCallback<BaseBean<String>>() {
                                     @Override
                                     public void onSuccess(Response<BaseBean<String>> response) {
-                                        if (response.body().getData().contains(data.getCreateUser())) {
+                                        if (Arrays.asList(response.body().getData().split(",")).contains(data.getCreateUser())) {
                                             GoodsInfoV3Activity.start(id, true);
                                         }else {
                                             GoodsInfoV3Activity.start(id, false);
@@ -623,7 +624,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                                     @Override
                                     public void onError(Response<BaseBean<String>> response) {
                                         super.onError(response);
-                                        ToastUtil.showCenter(requireContext(), response.body() == null || response.body().getMsg() == null ? "未知错误":response.body().getMsg());
+                                        ToastUtil.showCenter(getContext(), response.body() == null || response.body().getMsg() == null ? "未知错误":response.body().getMsg());
                                     }
                                 });
                     }
@@ -631,7 +632,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void onError(Response<NetGoodsInfo> response) {
                         super.onError(response);
-                        ToastUtil.showCenter(requireContext(), response.body() != null && response.body().getMsg()!= null ? response.body().getMsg():"未知错误");
+                        ToastUtil.showCenter(getContext(), response.body() != null && response.body().getMsg()!= null ? response.body().getMsg():"未知错误");
                     }
                 });
     }

@@ -172,7 +172,9 @@ public class LoginActivity extends BaseActivity {
                                 SPUtils.put(mContext, LOGIN_ACCOUNT, userNmae);
                                 SPUtils.put(mContext, LOGIN_PASSWORD, pwd);
                                 SPUtils.put(mContext, LOGIN_ACCEPT, true);
-                                if (!AndPermission.hasPermissions(LoginActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
+                                if (!AndPermission.hasPermissions(LoginActivity.this, android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+                                        ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
+                                        : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
                                     startActivity(new Intent(LoginActivity.this, PermissionActivity.class));
                                     return;
                                 }

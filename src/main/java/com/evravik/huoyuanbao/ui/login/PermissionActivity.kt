@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
 import com.evravik.huoyuanbao.MainActivity
 import com.evravik.huoyuanbao.MyApplication
 import com.evravik.huoyuanbao.R
@@ -124,6 +125,8 @@ class PermissionActivity : BaseActivity() {
             application.getObjTypeList()
             application.startAlarm()
             startActivity(Intent(this, MainActivity::class.java))
+            ActivityUtils.finishActivity(LoginActivity::class.java)
+            finish()
             ToastUtil.show(this,"授权获取成功！")
         }else{
             XPopup.Builder(this)

@@ -151,6 +151,7 @@ public class SplashActivity extends BaseActivity {
             new android.os.Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     if (!UserInfoManager.getInstance().isLogin()) {
                         LoginActivity.start();
                     } else {

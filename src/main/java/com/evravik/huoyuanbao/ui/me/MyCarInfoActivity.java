@@ -347,14 +347,13 @@ public class MyCarInfoActivity extends BaseActivity {
                     ToastUtil.show(this, "请输入车牌号码！");
                     return;
                 }
-                // The trailer plate number and trailer plate colour are required for every vehicle
-                // type. The trailer photos below are required only when checkIfGua(carType) is
-                // true.
-                if (!DataUtil.checkNotNull(myCarPlateGua.getText().toString().trim())) {
+                // The trailer plate number, trailer plate colour and trailer photos are required
+                // only when checkIfGua(carType) is true, as only then are their inputs shown.
+                if (!DataUtil.checkNotNull(myCarPlateGua.getText().toString().trim()) && DataUtil.checkIfGua(carType)) {
                     ToastUtil.show(this, "请输入挂车牌号码！");
                     return;
                 }
-                if (ObjectUtils.isEmpty(plateTypeGua)) {
+                if (ObjectUtils.isEmpty(plateTypeGua) && DataUtil.checkIfGua(carType)) {
                     ToastUtil.show(this, "请选择挂车牌颜色！");
                     return;
                 }
@@ -426,6 +425,7 @@ public class MyCarInfoActivity extends BaseActivity {
                                 @Override
                                 public void onLongPressed(BasePopupView basePopupView, int pos) {
                                     selectImg();
+                                    basePopupView.dismiss();
                                 }
                             }).show();
                 }

@@ -101,8 +101,7 @@ public class LinkServiceActivity extends BaseActivity {
                         FindPhoneBean body = response.body();
                         if (body.isSuccess()) {
                             authPhone = body.getData();
-                            String ss = authPhone.substring(3, 7);
-                            String s = authPhone.replace(ss, "****");
+                            String s = authPhone.length() < 7 ? authPhone : authPhone.substring(0, 3) + "****" + authPhone.substring(7);
                             DialogUtils.onBankCardSendSMS(mContext, s, new DialogUtils.Action() {
                                 @Override
                                 public void send() {
@@ -133,9 +132,9 @@ public class LinkServiceActivity extends BaseActivity {
 
                                 @Override
                                 public void finish(Dialog dialog, String vcode) {
-                                    if (vcode.equals(authCode) && authPhone.length() == 11 && binding.etIdcard.getText().toString().trim().length() == 18) {
+                                    if (!vcode.isEmpty() && authPhone.length() == 11 && binding.etIdcard.getText().toString().trim().length() == 18) {
                                         OkGo.<FindPhoneBean>post("http://service.example/api/httx-user/resetPasswordByCode")
-                                                .params("smsCode", authCode)
+                                                .params("smsCode", vcode)
                                                 .params("phone", authPhone)
                                                 .params("tenantId", "485296")
                                                 .params("idCard", binding.etIdcard.getText().toString())

@@ -73,7 +73,7 @@ class ComplaintResultActivity : BaseActivity() {
                         if(data.complaintPicture!=null&&data.complaintPicture!="") {
 
                             ivImg.visibility = View.VISIBLE
-                            Glide.with(this@ComplaintResultActivity).load(data.complaintPicture).into(ivImg).onLoadFailed(getDrawable(R.drawable.iv_yi_add))
+                            Glide.with(this@ComplaintResultActivity).load(data.complaintPicture).error(R.drawable.iv_yi_add).into(ivImg)
                         }else{
                             ivImg.visibility = View.GONE
                         }
@@ -87,8 +87,9 @@ class ComplaintResultActivity : BaseActivity() {
                 }
 
                 override fun onError(response: Response<BaseBean<MyComplaintBean>>?) {
-                    // Shows the msg field of the error response body as a toast.
-                    ToastUtil.show(mContext, response!!.body().msg)
+                    // Shows the msg field of the error response body as a toast; a failure with no
+                    // parsed body (network error, lost login) shows a general message.
+                    ToastUtil.show(mContext, response?.body()?.msg ?: "未知错误")
                 }
             })
     }

@@ -39,6 +39,9 @@ public class HeFragment extends BaseFragment {
     SmartRefreshLayout refresh;
     private com.evravik.huoyuanbao.view.AdapterLoadingView adapterLoadingView;
     private int page=1;
+    public HeFragment() {
+    }
+
     public HeFragment(Activity mContext) {
         super(mContext, R.layout.fragment_he);
 
@@ -104,6 +107,7 @@ public class HeFragment extends BaseFragment {
                 ContractBean bean = response.body();
                 if (page == 1) {
                     if (StringUtil.isEmpty(bean.getData().getRecords())) {
+                        adapterHe.setNewData(new ArrayList<>());
                         adapterHe.setEmptyView(adapterLoadingView.getEmptyView(null));
                     } else {
                         adapterHe.setNewData(bean.getData().getRecords());

@@ -38,6 +38,9 @@ public class WeiFragment extends BaseFragment {
     SmartRefreshLayout refresh;
     private com.evravik.huoyuanbao.view.AdapterLoadingView adapterLoadingView;
     private int page=1;
+    public WeiFragment() {
+    }
+
     public WeiFragment(Activity mContext) {
         super(mContext, R.layout.fragment_he);
 
@@ -94,6 +97,7 @@ public class WeiFragment extends BaseFragment {
                 WeiBean bean = response.body();
                 if (page == 1) {
                     if (StringUtil.isEmpty(bean.getData().getRecords())) {
+                        adapterHe.setNewData(new ArrayList<>());
                         adapterHe.setEmptyView(adapterLoadingView.getEmptyView(null));
                     } else {
                         adapterHe.setNewData(bean.getData().getRecords());

@@ -163,6 +163,8 @@ public class NewOilOrderListActivity extends BaseActivity {
         OkGo.<BaseBean<PageBean<OrderBean>>>get("http://api.example/api/petrol/gasorder/listByDriver")
                 .params("current",pageNum)
                 .params("size", pageSize)
+                .params("keyword", etSearch.getText().toString().trim())
+                .params("date", tvTime.getText().toString())
                 .execute(new JsonCallback<BaseBean<PageBean<OrderBean>>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<PageBean<OrderBean>>> response) {
@@ -185,8 +187,9 @@ public class NewOilOrderListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseBean<PageBean<OrderBean>>> response) {
                         // Either gesture may have started this call, so both indicators are
-                        // finished.
+                        // finished. A failed load-more asks for the same page next time.
                         super.onError(response);
+                        if (pageNum > 1) pageNum--;
                         refresh.finishLoadMore();
                         refresh.finishRefresh();
                     }

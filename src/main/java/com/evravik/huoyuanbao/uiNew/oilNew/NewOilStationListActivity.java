@@ -117,8 +117,12 @@ public class NewOilStationListActivity extends BaseActivity {
     OilStationAdapter adapter;
 
     void request() {
-        // Without a ready location nothing is requested, and the list keeps what it shows.
+        // Without a ready location nothing is requested, and the list keeps what it shows; the
+        // indicators stop and a load-more asks for the same page next time.
         if (!LocationHelper.isReady(mContext)) {
+            if (pageNum > 1) pageNum--;
+            refresh.finishRefresh(false);
+            refresh.finishLoadMore(false);
             return;
         }
         AMapLocation mAmapLocation = LocationHelper.getLocation();
@@ -156,6 +160,7 @@ public class NewOilStationListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseBean<PageBean<StationBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) pageNum--;
                         // Both indicators are closed as failed, since this callback does not know
                         // whether a refresh or a load-more started the request.
                         refresh.finishRefresh(false);

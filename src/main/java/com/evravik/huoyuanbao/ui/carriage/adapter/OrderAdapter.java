@@ -57,6 +57,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO, 
             holder.setText(R.id.tv_time, "");
             holder.setText(R.id.car_done_txt_status, "");
             holder.setText(R.id.siji_price, "");
+            holder.setVisible(R.id.ll_siji_price, false);
             setButtonGone(holder);
             return;
         }
@@ -68,9 +69,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO, 
         holder.setText(R.id.car_txt_carNum, item.getVehicleNumber());
         holder.setText(R.id.tv_time, item.getCreateTime());
         holder.setText(R.id.siji_price, "￥" + item.getDriverRealPrice());
-        // Here setGone(id, true) makes the view visible. Both buttons are shown first, and
-        // statuses with no actions hide them again through setButtonGone.
-        holder.setGone(R.id.cat_btn_cancel, true).setGone(R.id.car_btn_sure, true);
+        // Here setGone(id, true) makes the view visible. Both buttons and the status bar are shown
+        // and the price block hidden first; statuses with no actions hide the buttons again
+        // through setButtonGone.
+        holder.setGone(R.id.cat_btn_cancel, true).setGone(R.id.car_btn_sure, true)
+                .setGone(R.id.rl_top_status_container, true).setVisible(R.id.ll_siji_price, false);
         // Statuses 2 and 4 share the same buttons. Status 5 opens the same upload screens under
         // different labels. Statuses 6 to 12 also reveal the driver price block.
         switch (item.getTransportStatus()) {

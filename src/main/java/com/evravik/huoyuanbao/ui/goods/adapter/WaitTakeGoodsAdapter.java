@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,13 +58,24 @@ public class WaitTakeGoodsAdapter extends BaseQuickAdapter<NetGoodsList.DataDTO.
         // An empty carrier logo uses the fixed title drawable. Otherwise the downloaded image
         // becomes the background only once loading finishes, and the row keeps its earlier
         // background until then.
+        // The logo loads into a target bound to the row's view, so binding the recycled row again
+        // cancels a load still running for the record it showed before.
         if (StringUtil.isEmpty(item.getCarrierShowLogo())) {
+            Glide.with(mContext).clear(linearLayout);
             linearLayout.setBackgroundResource(R.drawable.item_home_goods_title);
         } else {
-            Glide.with(mContext).load(item.getCarrierShowLogo()).into(new SimpleTarget<Drawable>() {
+            Glide.with(mContext).load(item.getCarrierShowLogo()).into(new CustomViewTarget<LinearLayout, Drawable>(linearLayout) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     linearLayout.setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
                 }
             });
         }
@@ -140,6 +151,11 @@ public class WaitTakeGoodsAdapter extends BaseQuickAdapter<NetGoodsList.DataDTO.
             helper.setText(R.id.textView, item.getShowName());
             Glide.with(App.sApplication).load(item.getShowLogo())
                     .placeholder(R.mipmap.ic_new_logo).error(R.mipmap.ic_new_logo).into((ImageView) helper.getView(R.id.imageView));
+        } else {
+            // A record without an operator shows the layout's own title and logo again.
+            helper.setText(R.id.textView, "货源信息");
+            Glide.with(App.sApplication).clear((ImageView) helper.getView(R.id.imageView));
+            ((ImageView) helper.getView(R.id.imageView)).setImageResource(R.mipmap.ic_new_logo);
         }
     }
 

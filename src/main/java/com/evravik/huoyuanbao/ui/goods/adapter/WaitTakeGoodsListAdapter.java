@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,13 +56,24 @@ public class WaitTakeGoodsListAdapter extends BaseQuickAdapter<NetGoodsList.Data
         LinearLayout linearLayout = helper.getView(R.id.linearLayout);
         // An empty carrier logo uses the fixed title drawable. Otherwise the background changes
         // only after the image finishes loading.
+        // The logo loads into a target bound to the row's view, so binding the recycled row again
+        // cancels a load still running for the record it showed before.
         if (StringUtil.isEmpty(item.getCarrierShowLogo())) {
+            Glide.with(mContext).clear(linearLayout);
             linearLayout.setBackgroundResource(R.drawable.item_home_goods_title);
         } else {
-            Glide.with(mContext).load(item.getCarrierShowLogo()).into(new SimpleTarget<Drawable>() {
+            Glide.with(mContext).load(item.getCarrierShowLogo()).into(new CustomViewTarget<LinearLayout, Drawable>(linearLayout) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     linearLayout.setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
                 }
             });
         }
@@ -130,6 +141,11 @@ public class WaitTakeGoodsListAdapter extends BaseQuickAdapter<NetGoodsList.Data
             helper.setText(R.id.textView, item.getShowName());
             Glide.with(App.sApplication).load(item.getShowLogo())
                     .placeholder(R.mipmap.ic_new_logo).error(R.mipmap.ic_new_logo).into((ImageView) helper.getView(R.id.imageView));
+        } else {
+            // A record without an operator shows the layout's own title and logo again.
+            helper.setText(R.id.textView, "货源信息");
+            Glide.with(App.sApplication).clear((ImageView) helper.getView(R.id.imageView));
+            ((ImageView) helper.getView(R.id.imageView)).setImageResource(R.mipmap.ic_new_logo);
         }
     }
 

@@ -137,26 +137,33 @@ class UpdatePopup(val update: NetUpdate.DataDTO, context: Context) :
                         // An existing apk of the same size is reused without downloading again
                         if (!file.exists() || file.length() != contentLength) {
                             val inputStream = response.body!!.byteStream()
-                            val fileOutputStream = FileOutputStream(file)
-                            // Progress is reported once per read of up to 1 MB.
-                            val bytes = ByteArray(1024 * 1024)
-                            var len: Int
-                            while (inputStream.read(bytes).also { len = it } != -1) {
-                                fileOutputStream.write(bytes, 0, len)
-                                sum += len
-                                // Float division avoids integer truncation, e.g. 512000 of 1024000
-                                // bytes gives 50.
-                                val progress = (sum * 1.0f / contentLength * 100).toInt()
-                                updateListener.onUpdate(progress, sum, contentLength)
+                            FileOutputStream(file).use { fileOutputStream ->
+                                // Progress is reported once per read of up to 1 MB.
+                                val bytes = ByteArray(1024 * 1024)
+                                var len: Int
+                                while (inputStream.read(bytes).also { len = it } != -1) {
+                                    fileOutputStream.write(bytes, 0, len)
+                                    sum += len
+                                    // Float division avoids integer truncation, e.g. 512000 of 1024000
+                                    // bytes gives 50.
+                                    val progress = (sum * 1.0f / contentLength * 100).toInt()
+                                    updateListener.onUpdate(progress, sum, contentLength)
+                                }
+                                fileOutputStream.flush()
                             }
-                            fileOutputStream.flush()
                         }
                         // Also reached when an existing file was reused and nothing was streamed.
                         updateListener.onSuccess(file)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         updateListener.onFailed()
+                    } finally {
+                        // closing the response closes its body stream too
+                        response.close()
                     }
+                } else {
+                    response.close()
+                    updateListener.onFailed()
                 }
             }
 
