@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.standin.Backend;
 import com.evravik.standin.Store;
@@ -95,6 +97,19 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The last range of rows the list's adapter announces as added from now on: {start, count}. */
+    protected static int[] insertedRows(RecyclerView rv) {
+        int[] inserted = new int[2];
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        return inserted;
     }
 
     /** The activity the app started last (from the given one), or null. */

@@ -379,14 +379,7 @@ public class HomeAndOrdersTest extends AppTest {
         settle();
         RecyclerView list = history.findViewById(R.id.rv_list);
         assertEquals(10, list.getAdapter().getItemCount());
-        int[] inserted = new int[2];
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                inserted[0] = start;
-                inserted[1] = count;
-            }
-        });
+        int[] inserted = insertedRows(list);
         // a next page that fails is asked for again
         backend.failNext("/driverorderhistory/page");
         ((SmartRefreshLayout) history.findViewById(R.id.refresh)).autoLoadMore();

@@ -1,5 +1,6 @@
 package com.evravik.huoyuanbao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -122,8 +123,10 @@ public class OilTest extends AppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
         assertTrue(texts(rows), texts(rows).contains("待支付\n0#柴油"));
 
+        int[] inserted = insertedRows(rows);
         ((SmartRefreshLayout) orders.findViewById(R.id.refresh)).autoLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        assertArrayEquals(new int[] {10, 1}, inserted); // the next page is told to the list as added rows
         rows.scrollToPosition(10);
         waitFor(() -> texts(rows).contains("订单号：90002"));
         String shown = texts(rows);
@@ -212,6 +215,24 @@ public class OilTest extends AppTest {
         settle();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("示例加气站（朝阳）"));
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stationFuelsPageOnLoadMore() {
+        loggedIn();
+        for (int i = 0; i < 10; i++) { // twelve fuels on sale: pages of 10 and 2
+            JsonObject copy = backend.store.find("gasSkus", "id", "81001").deepCopy();
+            copy.addProperty("id", "830" + (10 + i));
+            backend.store.insert("gasSkus", copy);
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewOilStationDetailActivity.class).putExtra("id", "80001");
+        NewOilStationDetailActivity detail = Robolectric.buildActivity(NewOilStationDetailActivity.class, i).setup().get();
+        RecyclerView fuels = detail.findViewById(R.id.rv_list);
+        waitFor(() -> fuels.getAdapter().getItemCount() == 10);
+        int[] inserted = insertedRows(fuels);
+        ((SmartRefreshLayout) detail.findViewById(R.id.refresh)).autoLoadMore();
+        waitFor(() -> fuels.getAdapter().getItemCount() == 12);
+        assertArrayEquals(new int[] {10, 2}, inserted);
     }
 
     @Test

@@ -374,6 +374,21 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
+    public void unloadingAgainShowsItsOwnSealPhotos() {
+        waybill("50002", ", transportStatus: 5, checkStatus: 2, goodsReceipt: '29', goodsReceiptTime: '2026-01-06 09:00:00',"
+                + " roughWeight: 45.2, tare: 15.7, receiptAttach: [{link: 'http://freight.example/img/receipt.png'}],"
+                + " downSealAttach: [{link: 'http://freight.example/img/down-seal.png'}]");
+        MyTransportOrderActivity list = myWaybills();
+        pager(list).setCurrentItem(3);
+        waitFor(() -> rows(shownList(list)) == 2); // with the seed's rejected 60003, after it (newest first)
+        row(shownList(list), 0).findViewById(R.id.tv_zhuang_xie).performClick();
+        UpLoadV3Activity up = open(UpLoadV3Activity.class, nextStarted(list));
+        waitFor(() -> links(up, R.id.rv_photo).length() > 0);
+        assertEquals("http://freight.example/img/receipt.png", links(up, R.id.rv_photo));
+        assertEquals("http://freight.example/img/down-seal.png", links(up, R.id.rv_seal_photo));
+    }
+
+    @Test
     public void loadingWithoutPhotosIsRefused() {
         String id = waybill("50003", "");
         MyTransportOrderActivity list = myWaybills();
