@@ -380,7 +380,7 @@ public class WaybillsTest extends AppTest {
                 + " downSealAttach: [{link: 'http://freight.example/img/down-seal.png'}]");
         MyTransportOrderActivity list = myWaybills();
         pager(list).setCurrentItem(3);
-        waitFor(() -> rows(shownList(list)) == 2); // with the seed's rejected 60003, after it (newest first)
+        waitFor(() -> rows(shownList(list)) == 2); // this one, then the seed's rejected 60003 (newest first)
         row(shownList(list), 0).findViewById(R.id.tv_zhuang_xie).performClick();
         UpLoadV3Activity up = open(UpLoadV3Activity.class, nextStarted(list));
         waitFor(() -> links(up, R.id.rv_photo).length() > 0);
