@@ -19,11 +19,11 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0901b8;
+  private View viewLinHome;
 
-  private View view7f0901b7;
+  private View viewLinCarriage;
 
-  private View view7f0901b9;
+  private View viewLinMy;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -49,7 +49,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // All three tab containers call the same onViewClicked, which must tell them apart by the view
     // it is given.
     view = Utils.findRequiredView(source, R.id.lin_home, "method 'onViewClicked'");
-    view7f0901b8 = view;
+    viewLinHome = view;
     // The debouncing listener drops a repeat tap that arrives before it re-enables, so one double
     // tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_carriage, "method 'onViewClicked'");
-    view7f0901b7 = view;
+    viewLinCarriage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_my, "method 'onViewClicked'");
-    view7f0901b9 = view;
+    viewLinMy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,11 +93,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.txtMy = null;
 
     // Removing the listeners releases the activity captured by the anonymous listener classes.
-    view7f0901b8.setOnClickListener(null);
-    view7f0901b8 = null;
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
-    view7f0901b9.setOnClickListener(null);
-    view7f0901b9 = null;
+    viewLinHome.setOnClickListener(null);
+    viewLinHome = null;
+    viewLinCarriage.setOnClickListener(null);
+    viewLinCarriage = null;
+    viewLinMy.setOnClickListener(null);
+    viewLinMy = null;
   }
 }

@@ -89,7 +89,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
   }
 
   /**
-   * Looks up the five text views in field order within rootView and its descendants. It fails on
+   * Looks up the six text views in field order within rootView and its descendants. It fails on
    * the first one that is absent.
    */
   @NonNull

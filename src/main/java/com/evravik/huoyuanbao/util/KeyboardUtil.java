@@ -18,7 +18,6 @@ import com.evravik.huoyuanbao.R;
  */
 public class KeyboardUtil {
 
-    private static final int KEYCODE_SWITCH = -2;
     private static final int MAX_LENGTH = 8;
 
     private final KeyboardView keyboardView;
@@ -51,7 +50,7 @@ public class KeyboardUtil {
                 if (editable.length() == 0) {
                     keyboardView.setKeyboard(provinceKeyboard);
                 }
-            } else if (primaryCode == KEYCODE_SWITCH) {
+            } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
                 keyboardView.setKeyboard(keyboardView.getKeyboard() == provinceKeyboard ? lettersKeyboard : provinceKeyboard);
             } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                 hideKeyboard();

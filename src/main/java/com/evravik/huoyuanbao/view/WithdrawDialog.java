@@ -35,12 +35,12 @@ public class WithdrawDialog extends Dialog {
 
         this.mContext = context;
 
-        total = (TextView) this.findViewById(R.id.tv_total);
-        commission = (TextView) this.findViewById(R.id.tv_commission);
-        finallyGet = (TextView) this.findViewById(R.id.tv_finally_get);
+        total = this.findViewById(R.id.tv_total);
+        commission = this.findViewById(R.id.tv_commission);
+        finallyGet = this.findViewById(R.id.tv_finally_get);
 
-        cancel = (TextView) this.findViewById(R.id.tv_cancel);
-        confirm = (TextView) this.findViewById(R.id.tv_confirm);
+        cancel = this.findViewById(R.id.tv_cancel);
+        confirm = this.findViewById(R.id.tv_confirm);
 
         cancel.setOnClickListener(view -> dismiss());
 

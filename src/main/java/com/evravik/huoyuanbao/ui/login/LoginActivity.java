@@ -215,9 +215,8 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             case R.id.tv_forget_password:
-                boolean resetPass=true;
                 Intent intentlink = new Intent(this, LinkServiceActivity.class);
-                intentlink.putExtra("resetPass", resetPass);
+                intentlink.putExtra("resetPass", true);
                 startActivity(intentlink);
                 break;
         }

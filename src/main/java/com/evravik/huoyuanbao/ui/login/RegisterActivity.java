@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity {
         RegisterPwdDialog.OnCommitListener listener = new RegisterPwdDialog.OnCommitListener() {
             @Override
             public void onClick(String pwd) {
-                getOilOpen(pwd, dialog);
+                getPasswordOpen(pwd, dialog);
             }
         };
         dialog = new RegisterPwdDialog(this, R.style.mdialog, StringUtil.onGetId(cardID), listener);
@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity {
 
 
 
-    private void getOilOpen(String pwd, RegisterPwdDialog dialog) {
+    private void getPasswordOpen(String pwd, RegisterPwdDialog dialog) {
         String url = "http://logistics.example/api/httx-business/tenantoffconfig/booleanByCode";
         OkGo.<OpenBean>get(url)
                 .params("code", "sys_password")
@@ -198,9 +198,8 @@ public class RegisterActivity extends BaseActivity {
                         if(StringUtil.isEmpty(openBean)){  //数据校验都为空校验
                             return;
                         }
-                        boolean data = openBean.isData();
                         // 开关打开时才校验密码规则
-                        if (data) {
+                        if (openBean.isData()) {
                             if (!PasswordUtil.isPassword(pwd)) {
                                 ToastUtil.showCenter(mContext, "密码不能小于8位大于16位且必须包含数字字母符号");
                                 return;

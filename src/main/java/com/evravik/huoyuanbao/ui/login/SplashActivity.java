@@ -69,19 +69,18 @@ public class SplashActivity extends BaseActivity {
             list.add(imageView);
             imageView.setBackgroundResource(image[i]);
         }
-        MyAdapter adapter = new MyAdapter();
-        vpWelcome.setAdapter(adapter);
+        vpWelcome.setAdapter(new MyAdapter());
         //页面切换时
         vpWelcome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 //判断当前页面跳转到了第三张图片
-                if (i == 2) {
+                if (position == 2) {
                     // The loop leaves imageView pointing at the last ImageView (index 2), so this
                     // click listener lands on the third guide page. Tapping that page is the only
                     // way out of the guide.
@@ -98,10 +97,10 @@ public class SplashActivity extends BaseActivity {
                     });
 
                 }
-            }//i:切换到几的页面
+            }//position:切换到几的页面
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -218,10 +217,10 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the view itself as the key, so identity comparison is
             // enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 }

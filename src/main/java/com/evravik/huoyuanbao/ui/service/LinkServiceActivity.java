@@ -172,8 +172,7 @@ public class LinkServiceActivity extends BaseActivity {
                 });
             }
         });
-        boolean resetpass = getIntent().getBooleanExtra("resetPass", false);
-        if (resetpass) {
+        if (getIntent().getBooleanExtra("resetPass", false)) {
             binding.llServiceContent.setVisibility(View.GONE);
             binding.llResetPassContent.setVisibility(View.VISIBLE);
             binding.tvServiceCc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

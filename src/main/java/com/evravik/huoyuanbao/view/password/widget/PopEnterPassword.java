@@ -36,7 +36,7 @@ public class PopEnterPassword extends PopupWindow {
         // params.
         mMenuView = inflater.inflate(R.layout.pop_enter_password, null);
 
-        pwdView = (PasswordView) mMenuView.findViewById(R.id.pwd_view);
+        pwdView = mMenuView.findViewById(R.id.pwd_view);
 
         pwdView.setHeader(header);
         pwdView.setTitle(title);
