@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Maven calls this in generate-sources (pom.xml, maven-antrun-plugin). Taken from the proven recipe in
-# shared/android-build, plus CLASSES_ONLY (AARs whose res are not linked) and NO_R_FOR (a package whose R is
-# app source: com.shockwave.pdfium). It
+# Maven calls this in generate-sources (pom.xml, maven-antrun-plugin), with CLASSES_ONLY (AARs whose res are
+# not linked) and NO_R_FOR (a package whose R is app source: com.shockwave.pdfium). It
 #  1. unpacks every AAR Maven resolved: classes.jar (+ libs/*.jar) into target/classes
 #     (test-only AARs, e.g. Robolectric's androidx.test:monitor, into target/test-classes),
 #     and rewrites the aapt2-only syntax in their res/ for aapt 1
@@ -10,7 +9,7 @@
 #     (+ a generated stub for newer framework names): target/android/resources.ap_ and the
 #     app's R; each library's R from its R.txt; compiles them all into target/classes
 #  4. writes com/android/tools/test_config.properties (Robolectric's build-system API)
-# Needs: bash, unzip, a JDK (javac, javap), aapt + android-framework-res (tools/setup-debian.sh).
+# Needs: bash, unzip, a JDK (javac, javap), aapt + android-framework-res (.ci/run installs them).
 set -euo pipefail
 
 : "${BASEDIR:?}" "${BUILD_DIR:?}"

@@ -52,15 +52,13 @@ public final class Backend implements AutoCloseable {
     public Backend(Store store) {
         this.store = store;
         AccountApi.register(this);
-        for (String name : new String[] {"OrderApi", "WaybillApi", "MoneyApi", "ProfileApi", "InfoApi", "OilApi", "OtherApi"}) {
-            try {
-                Class.forName("com.evravik.standin." + name).getMethod("register", Backend.class).invoke(null, this);
-            } catch (ClassNotFoundException notYet) {
-                // that area's endpoints are not written yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        OrderApi.register(this);
+        WaybillApi.register(this);
+        MoneyApi.register(this);
+        ProfileApi.register(this);
+        InfoApi.register(this);
+        OilApi.register(this);
+        OtherApi.register(this);
     }
 
     /** Starts on 127.0.0.1 (or the standin.ip setting): ports 80 and 443 with the key store and password of the JVM's trust settings. */
@@ -120,7 +118,7 @@ public final class Backend implements AutoCloseable {
             boolean hit = key.endsWith("*") ? path.contains(key.substring(0, key.length() - 1)) : path.endsWith(key);
             if (hit && key.length() > len) {
                 best = e.getValue();
-                len = e.getKey().length();
+                len = key.length();
             }
         }
         return best;
@@ -194,7 +192,7 @@ public final class Backend implements AutoCloseable {
             this.store = store;
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
-            scheme = ex instanceof com.sun.net.httpserver.HttpsExchange ? "https" : "http";
+            scheme = ex instanceof HttpsExchange ? "https" : "http";
             parseForm(ex.getRequestURI().getRawQuery());
             byte[] raw = readAll(ex.getRequestBody());
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

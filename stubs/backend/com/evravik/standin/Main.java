@@ -1,5 +1,5 @@
 /*
- * Starts the stand-in for the platform's backend on its own (the README's start command): the store seeded
+ * Starts the stand-in for the platform's backend on its own: the store seeded
  * from stubs/backend/seed.json (run from the project root), listening on 127.0.0.1 ports 80 and 443 with
  * the key store named by -Djavax.net.ssl.trustStore / trustStorePassword, until the process is stopped.
  */

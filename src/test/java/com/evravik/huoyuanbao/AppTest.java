@@ -23,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -114,7 +113,7 @@ public abstract class AppTest {
 
     /** The activity the app started last (from the given one), or null. */
     protected static Intent nextStarted(Activity from) {
-        return Shadows.shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivity();
     }
 
     protected static Dialog latestDialog() {

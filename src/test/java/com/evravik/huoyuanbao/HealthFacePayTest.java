@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J41-J43: health and trip codes, face check, WeChat pay result. */
+/** Health and trip codes, face check, WeChat pay result. */
 public class HealthFacePayTest extends AppTest {
 
     /** The user picks one image in the picker (the Matisse stand-in): its result Intent comes back. */
@@ -80,7 +80,7 @@ public class HealthFacePayTest extends AppTest {
     }
 
     @Test
-    public void j41HealthAndTripCodesShownPickedUploadedSubmitted() throws IOException {
+    public void healthAndTripCodesShownPickedUploadedSubmitted() throws IOException {
         loggedIn();
         backend.store.find("drivers", "id", "10001").addProperty("healthyCode", "http://freight.example/img/old-health.png");
         MainActivity main = OilTest.mainOn(R.id.lin_my);
@@ -133,7 +133,7 @@ public class HealthFacePayTest extends AppTest {
     }
 
     @Test
-    public void j42FaceCheckThroughMiniProgramOpensMainWhenPassed() {
+    public void faceCheckThroughMiniProgramOpensMainWhenPassed() {
         loggedIn();
         ActivityController<FacePreviewActivity> c = Robolectric.buildActivity(FacePreviewActivity.class).setup();
         FacePreviewActivity face = c.get();
@@ -165,7 +165,7 @@ public class HealthFacePayTest extends AppTest {
     }
 
     @Test
-    public void j43InfoFeeWeChatPayThenPaidResultDialog() {
+    public void infoFeeWeChatPayThenPaidResultDialog() {
         loggedIn();
         OilTest.at(39.9, 116.4);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("id", "50002");

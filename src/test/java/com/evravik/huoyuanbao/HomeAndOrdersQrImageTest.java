@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** J11: a QR image picked from the gallery is read by the capture screen. Real pixels need the native
+/** A QR image picked from the gallery is read by the capture screen. Real pixels need the native
  *  graphics, a sandbox of its own (the stand-in, bound once per JVM, is not needed here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +49,7 @@ public class HomeAndOrdersQrImageTest {
     }
 
     @Test
-    public void j11QrImageFromTheGalleryIsRead() throws Exception {
+    public void qrImageFromTheGalleryIsRead() throws Exception {
         CaptureFragmentActivity capture = Robolectric.buildActivity(CaptureFragmentActivity.class).setup().get();
         capture.findViewById(R.id.iv_from_image).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivity();

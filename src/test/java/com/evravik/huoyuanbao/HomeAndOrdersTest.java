@@ -41,7 +41,6 @@ import com.evravik.standin.Store;
 import com.google.gson.JsonObject;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.king.zxing.CameraScan;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -60,7 +59,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** J9-J16: main screen, home dashboard, scanning, gas orders, taking an order, goods square, order
+/** Main screen, home dashboard, scanning, gas orders, taking an order, goods square, order
  *  history, background location. */
 public class HomeAndOrdersTest extends AppTest {
 
@@ -208,7 +207,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j9MainScreenTabsAndUpdateCheck() {
+    public void mainScreenTabsAndUpdateCheck() {
         backend.store.object("appVersion").addProperty("appCode", 2);
         backend.store.object("appVersion").addProperty("appVersion", "1.1");
         backend.store.object("appVersion").addProperty("downUrl", "http://freight.example/files/gone.apk");
@@ -230,7 +229,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j10HomeDashboardAroundTheFix() {
+    public void homeDashboardAroundTheFix() {
         loggedIn(); // screens left open by earlier tests take the fix too
         EventBus.getDefault().postSticky(new PositionEvent(39.91, 116.41, "北京市东城区示例路2号"));
         MainActivity main = home();
@@ -249,7 +248,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j11ScannedOrderCodeOpensTheOrder() throws Exception {
+    public void scannedOrderCodeOpensTheOrder() throws Exception {
         MainActivity main = home();
         scan(main, R.id.tvScan, "businessOrder_50003");
         Intent info = nextStarted(main);
@@ -267,7 +266,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j12GasOrderPaidWithTheOilPassword() {
+    public void gasOrderPaidWithTheOilPassword() {
         MainActivity main = home();
         scan(main, R.id.tvScan, "gasOrder_90001_300");
         assertTrue(screen(main).contains("尚未设置油气卡密码"));
@@ -289,7 +288,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j13TakeAnOrderWithContractVehicleAndFee() throws Exception {
+    public void takeAnOrderWithContractVehicleAndFee() throws Exception {
         loggedIn();
         LocationHelper.setLocation(fix());
         backend.store.find("orders", "id", "50001").addProperty("informationFees", "20.00");
@@ -336,7 +335,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j14GoodsSquareListsOpenOrders() throws Exception {
+    public void goodsSquareListsOpenOrders() throws Exception {
         backend.store.find("orders", "id", "50002").remove("carrierId"); // no operator shown for it
         LocationHelper.setLocation(fix());
         MainActivity main = home();
@@ -360,7 +359,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j15OrderHistoryPagesTakenOrders() throws Exception {
+    public void orderHistoryPagesTakenOrders() throws Exception {
         // ten more orders taken before: twelve in all, two pages
         for (int i = 0; i < 10; i++) {
             JsonObject o = backend.store.find("orders", "id", "50004").deepCopy();
@@ -409,7 +408,7 @@ public class HomeAndOrdersTest extends AppTest {
     }
 
     @Test
-    public void j16LocationFixesArePushedAndTripsReported() {
+    public void locationFixesArePushedAndTripsReported() {
         loggedIn();
         ((MyApplication) RuntimeEnvironment.getApplication()).startThirdparty(); // as the splash does on consent
         LocationService service = Robolectric.buildService(LocationService.class).create().get();
@@ -444,7 +443,7 @@ public class HomeAndOrdersTest extends AppTest {
 
     @Test
     public void noLocationYet() {
-        MainActivity main = home();
+        home();
         waitFor(() -> "正在获取位置，请稍等...".equals(toast()));
         settle();
         assertFalse(called("/order/list"));

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32-J37: notices, web pages, about, complaints, contracts, comments on a shipper. */
+/** Notices, web pages, about, complaints, contracts, comments on a shipper. */
 public class InformationTest extends AppTest {
 
     /** Opens the "me" tab of the main screen, taps the menu row and returns the screen it starts. */
@@ -74,7 +74,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j32NoticeListOpensNoticeDetail() {
+    public void noticeListOpensNoticeDetail() {
         BulletinBoardActivity list = open(BulletinBoardActivity.class, fromMe(R.id.ll_board));
         waitFor(() -> screen(list).contains("安全驾驶提醒"));
         String shown = screen(list);
@@ -86,7 +86,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j33FaqPageOpensInWebViewWithBridge() {
+    public void faqPageOpensInWebViewWithBridge() {
         WebViewActivity web = open(WebViewActivity.class, fromMe(R.id.ll_question));
         assertEquals("常见问题", text(web, R.id.tv_title));
         WebView page = web.findViewById(R.id.webView);
@@ -96,7 +96,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j34AboutOpensAgreementsAndTipsOnRemoveAccount() {
+    public void aboutOpensAgreementsAndTipsOnRemoveAccount() {
         AboutActivity about = open(AboutActivity.class, fromMe(R.id.ll_about));
         int[] links = {R.id.yinsixieyi, R.id.jiaoyiguize, R.id.yonghuxieyi};
         String[] pages = {"用户隐私协议:sj-ysxy", "交易规则:sj-jygz", "用户协议:sj-yhxy"};
@@ -117,7 +117,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j35ComplaintListOpensReply() {
+    public void complaintListOpensReply() {
         waitFor(() -> !MyApplication.complaintType.isEmpty() && !MyApplication.complaintTargetType.isEmpty());
         MyComplaintActivity list = open(MyComplaintActivity.class, fromMe(R.id.ll_security_config_container));
         waitFor(() -> screen(list).contains("运费迟迟未结算"));
@@ -155,7 +155,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j36ContractOpensPdfAndProtocolOpensImage() {
+    public void contractOpensPdfAndProtocolOpensImage() {
         ContractActivity contracts = open(ContractActivity.class, fromMe(R.id.ll_elec_hetong));
         waitFor(() -> screen(contracts).contains("运单号：60005"));
         row(contracts, R.id.rv_he, 0).performClick();
@@ -197,7 +197,7 @@ public class InformationTest extends AppTest {
     }
 
     @Test
-    public void j37OrderOpensShipperComments() {
+    public void orderOpensShipperComments() {
         loggedIn();
         GoodsInfoV3Activity order = Robolectric.buildActivity(GoodsInfoV3Activity.class,
                 new Intent().putExtra("id", "50001")).setup().get();

@@ -38,7 +38,6 @@ import com.evravik.huoyuanbao.util.SPUtils;
 import com.evravik.standin.Store;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,17 +49,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-/** J1-J8: launch and account. */
+/** Launch and account. */
 public class LaunchAndAccountTest extends AppTest {
 
-    /** Each test starts logged out: utilcode's SPUtils keeps the login across tests. */
-    @Before
-    public void loggedOut() {
-        UserInfoManager.getInstance().logout();
-    }
-
     @Test
-    public void j1FirstLaunchConsentGuideThenLogin() {
+    public void firstLaunchConsentGuideThenLogin() {
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = c.get();
         Dialog consent = latestDialog();
@@ -79,7 +72,6 @@ public class LaunchAndAccountTest extends AppTest {
         assertEquals(3, pager.getAdapter().getCount());
 
         pager.setCurrentItem(2, false);
-        waitFor(() -> true);
         ((View) pager.getAdapter().instantiateItem(pager, 2)).performClick();
         Intent next = nextStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +81,7 @@ public class LaunchAndAccountTest extends AppTest {
     private static final String PASSWORD = "Abc12345!";
 
     @Test
-    public void j2LaterLaunchRoutesAfterOneSecond() {
+    public void laterLaunchRoutesAfterOneSecond() {
         SPUtils.put(RuntimeEnvironment.getApplication(), SplashActivity.tagKey, 1);
         assertEquals(LoginActivity.class.getName(), routeOfSplash());
         UserInfoManager.getInstance().put(UserInfoManager.ACCESS_TOKEN, "t");
@@ -126,7 +118,7 @@ public class LaunchAndAccountTest extends AppTest {
     }
 
     @Test
-    public void j3LoginWithIdAndPasswordIsRememberedAndPrefilled() {
+    public void loginWithIdAndPasswordIsRememberedAndPrefilled() {
         loggedIn();
         UserInfoManager.getInstance().logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -188,7 +180,7 @@ public class LaunchAndAccountTest extends AppTest {
     }
 
     @Test
-    public void j4RegisterWithPlateKeyboardAndPasswordDialog() throws Exception {
+    public void registerWithPlateKeyboardAndPasswordDialog() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_register).performClick();
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, started(login)).setup().get();
@@ -261,7 +253,7 @@ public class LaunchAndAccountTest extends AppTest {
     }
 
     @Test
-    public void j5GrantPermissionsThenMainScreenAndLocationReporting() {
+    public void grantPermissionsThenMainScreenAndLocationReporting() {
         PermissionActivity perm = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         assertEquals(View.VISIBLE, perm.findViewById(R.id.ll_location).getVisibility());
         loggedIn();
@@ -273,7 +265,7 @@ public class LaunchAndAccountTest extends AppTest {
     }
 
     @Test
-    public void j6ResetForgottenPasswordBySms() {
+    public void resetForgottenPasswordBySms() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.findViewById(R.id.tv_forget_password));
         LinkServiceActivity link = Robolectric.buildActivity(LinkServiceActivity.class, nextStarted(login)).setup().get();
@@ -302,14 +294,15 @@ public class LaunchAndAccountTest extends AppTest {
     public void resetPasswordRefusesBadIdNumber() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LinkServiceActivity.class).putExtra("resetPass", true);
         LinkServiceActivity link = Robolectric.buildActivity(LinkServiceActivity.class, i).setup().get();
+        int callsBefore = backend.calls().size();
         ((EditText) link.findViewById(R.id.et_idcard)).setText("110101199003074515");
         link.findViewById(R.id.tv_reset_submit).performClick();
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.calls().stream().noneMatch(c -> c.endsWith("/getPhone")));
+        assertTrue(backend.calls().stream().skip(callsBefore).noneMatch(c -> c.endsWith("/getPhone")));
     }
 
     @Test
-    public void j7CustomerServiceHoursAddressAndPhonesThatDial() {
+    public void customerServiceHoursAddressAndPhonesThatDial() {
         loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.lin_my));
@@ -332,7 +325,7 @@ public class LaunchAndAccountTest extends AppTest {
     }
 
     @Test
-    public void j8LogOutFromMeTab() {
+    public void logOutFromMeTab() {
         loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.lin_my));

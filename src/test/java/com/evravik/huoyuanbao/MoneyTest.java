@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J24: the carriage tab's balance, balance lists, withdraw, account history. */
+/** The carriage tab's balance, balance lists, withdraw, account history. */
 public class MoneyTest extends AppTest {
     private MainActivity main;
 
@@ -89,7 +89,7 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void j21CarriageTabBalanceAndLinks() {
+    public void carriageTabBalanceAndLinks() {
         // the freight paid to the account and not withdrawn: 3600.00 + 800.00
         assertEquals("4400.00", carriageTab().getText().toString());
         int[] links = {R.id.ll_center_balance_container, R.id.ll_withdrawal_container, R.id.ll_withdrawal_history_container};
@@ -101,7 +101,7 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void j22BalanceListsByReviewState() {
+    public void balanceListsByReviewState() {
         MyBalanceListActivity a = link(R.id.ll_center_balance_container, MyBalanceListActivity.class);
         TabLayout tab = a.findViewById(R.id.tab);
         waitFor(() -> "已结算(2)".equals(String.valueOf(tab.getTabAt(2).getText()))
@@ -117,7 +117,7 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void j23WithdrawOneWaybill() {
+    public void withdrawOneWaybill() {
         WithdrawActivity w = withdraw();
         row(list(w.getWindow().getDecorView()), 0).performClick();
         assertEquals("800.00", bar(w, R.id.tv_money));
@@ -135,7 +135,7 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void j24AccountHistoryTabsOpenTheWaybill() {
+    public void accountHistoryTabsOpenTheWaybill() {
         HistoryRecordActivity h = link(R.id.ll_withdrawal_history_container, HistoryRecordActivity.class);
         ViewPager pager = h.findViewById(R.id.viewPager);
         View incomeTab = h.getSupportFragmentManager().getFragments().get(0).getView();

@@ -26,7 +26,6 @@ import com.evravik.huoyuanbao.uiNew.oilNew.NewOilOrderListActivity;
 import com.evravik.huoyuanbao.uiNew.oilNew.NewOilStationDetailActivity;
 import com.evravik.huoyuanbao.uiNew.oilNew.NewOilStationListActivity;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J38-J40: oil stations, station detail, oil orders, card top-up. */
+/** Oil stations, station detail, oil orders, card top-up. */
 public class OilTest extends AppTest {
 
     /** The driver's phone has a location fix there (null: none yet). */
@@ -69,7 +68,7 @@ public class OilTest extends AppTest {
     }
 
     @Test
-    public void j38NearbyStationsThenDetailWithFuelsAndNavigation() {
+    public void nearbyStationsThenDetailWithFuelsAndNavigation() {
         loggedIn();
         at(39.9051, 116.4051);
         MainActivity main = mainOn(R.id.lin_home);
@@ -106,7 +105,7 @@ public class OilTest extends AppTest {
     }
 
     @Test
-    public void j39OilOrdersPageOnLoadMore() {
+    public void oilOrdersPageOnLoadMore() {
         loggedIn();
         JsonObject mine = backend.store.find("gasOrders", "id", "90002");
         for (int i = 1; i <= 10; i++) {
@@ -145,7 +144,7 @@ public class OilTest extends AppTest {
     }
 
     @Test
-    public void j40OilCardTopUpOpensUnpaidWeChatOrderAndOlderStationList() {
+    public void oilCardTopUpOpensUnpaidWeChatOrderAndOlderStationList() {
         loggedIn();
         MainActivity main = mainOn(R.id.lin_home);
         main.findViewById(R.id.tvYou).performClick();

@@ -34,7 +34,6 @@ import com.evravik.huoyuanbao.uiNew.MyCarListActivity;
 import com.evravik.standin.Store;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,22 +43,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25-J31: the Me tab, certification, vehicles, bank card, passwords and payees. */
+/** The Me tab, certification, vehicles, bank card, passwords and payees. */
 public class ProfileTest extends AppTest {
     private int callsBefore;
 
-    /** A looper reset between tests can drop ButterKnife's pending re-enable task: clicks start enabled. */
     @Before
-    public void enableClicks() throws Exception {
-        Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void countCallsBefore() {
         callsBefore = backend.calls().size();
     }
 
@@ -176,7 +170,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j25MeTabShowsDriverAndOpensEveryRow() {
+    public void meTabShowsDriverAndOpensEveryRow() {
         loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.lin_my);
@@ -193,7 +187,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j26CertificationWithCameraPhotos() throws Exception {
+    public void certificationWithCameraPhotos() throws Exception {
         loggedIn();
         JsonObject d = driver();
         d.addProperty("examineStatus", "2");
@@ -239,7 +233,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j27VehiclesAddDeleteAndPick() throws Exception {
+    public void vehiclesAddDeleteAndPick() throws Exception {
         loggedIn();
         ActivityController<MyCarListActivity> lc = Robolectric.buildActivity(MyCarListActivity.class).setup();
         MyCarListActivity list = lc.get();
@@ -314,7 +308,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j28BankCardRemoveThenAddWithScanAndSms() throws Exception {
+    public void bankCardRemoveThenAddWithScanAndSms() throws Exception {
         loggedIn();
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         settle();
@@ -368,7 +362,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j29ChangeLoginPassword() throws Exception {
+    public void changeLoginPassword() throws Exception {
         loggedIn();
         driver().addProperty("password", EncryptUtils.encryptMD5ToString("Old@1234").toLowerCase());
         ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -394,7 +388,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j30SetThenChangeOilPassword() throws Exception {
+    public void setThenChangeOilPassword() throws Exception {
         loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.lin_my);
@@ -423,7 +417,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j31PayeesListRemoveAndAdd() {
+    public void payeesListRemoveAndAdd() {
         loggedIn();
         MyTrustPersonActivity a = Robolectric.buildActivity(MyTrustPersonActivity.class).setup().get();
         settle();

@@ -30,7 +30,6 @@ public class StartApp extends AppTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        waitFor(() -> true);
         Dialog dialog = latestDialog();
         View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         System.out.println("==== " + launch.getComponent().getShortClassName() + " ====");

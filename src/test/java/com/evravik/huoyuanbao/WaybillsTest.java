@@ -62,7 +62,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J17-J20: waybills (tabs and filter, cancel, loading and unloading with photos, detail). */
+/** Waybills (tabs and filter, cancel, loading and unloading with photos, detail). */
 public class WaybillsTest extends AppTest {
 
     /** A waybill of the order (fields as transport/submit makes them, then the given ones). */
@@ -184,7 +184,7 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
-    public void j17WaybillTabsAndFilter() {
+    public void waybillTabsAndFilter() {
         waybill("50002", "");
         waybill("50004", "");
         MyTransportOrderActivity a = myWaybills();
@@ -218,7 +218,7 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
-    public void j18CancelWaybill() {
+    public void cancelWaybill() {
         String id = waybill("50002", "");
         MyTransportOrderActivity a = myWaybills();
         waitFor(() -> rows(shownList(a)) == 1);
@@ -235,7 +235,7 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
-    public void j19LoadingWithPhotosAndSeal() throws Exception {
+    public void loadingWithPhotosAndSeal() throws Exception {
         String id = waybill("50002", "");
         MyTransportOrderActivity list = myWaybills();
         waitFor(() -> rows(shownList(list)) == 1);
@@ -267,7 +267,7 @@ public class WaybillsTest extends AppTest {
     }
 
     @Test
-    public void j20WaybillDetailAndQrCode() {
+    public void waybillDetailAndQrCode() {
         MyTransportOrderActivity list = myWaybills();
         pager(list).setCurrentItem(2);
         waitFor(() -> rows(shownList(list)) == 1);
@@ -399,7 +399,7 @@ public class WaybillsTest extends AppTest {
         submit(up, "1");
         waitFor(() -> ShadowToast.showedToast("请上传装货凭证"));
         assertEquals(0, stored(id).get("transportStatus").getAsInt());
-        assertTrue(!up.isFinishing());
+        assertFalse(up.isFinishing());
     }
 
     @Test

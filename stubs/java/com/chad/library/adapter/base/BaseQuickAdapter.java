@@ -191,8 +191,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (type == LOADING_VIEW) {
             if (mLoadStatus == LOAD_DEFAULT) {
                 mLoadStatus = LOAD_LOADING;
-                RequestLoadMoreListener listener = mRequestLoadMoreListener;
-                (mRecyclerView != null ? mRecyclerView : holder.itemView).post(listener::onLoadMoreRequested);
+                (mRecyclerView != null ? mRecyclerView : holder.itemView).post(mRequestLoadMoreListener::onLoadMoreRequested);
             }
             ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了"
                     : mLoadStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
