@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         mLocationClient.setLocationListener(amapLocation -> {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
-            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 LocationHelper.setLocation(amapLocation);
             }
             getData();

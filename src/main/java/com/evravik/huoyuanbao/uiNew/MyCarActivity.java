@@ -124,7 +124,7 @@ public class MyCarActivity extends BaseActivity {
     private String imgTransportGua;//道路运输证(挂）
     private String imgStatement;//车辆代理委托声明
     private KeyboardUtil keyboardUtil;
-    private KeyboardUtil keyboardUtil02;
+    private KeyboardUtil keyboardUtilGua;
     /**
      * Each flag is true only after Glide has displayed the matching image. onSelectPhoto offers
      * the full-screen viewer only when the flag is true, so a slot whose image failed to load goes
@@ -204,9 +204,9 @@ public class MyCarActivity extends BaseActivity {
         etGuaCode.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                keyboardUtil02 = new KeyboardUtil(mContext, etGuaCode);
-                keyboardUtil02.hideSoftInputMethod();
-                keyboardUtil02.showKeyboard();
+                keyboardUtilGua = new KeyboardUtil(mContext, etGuaCode);
+                keyboardUtilGua.hideSoftInputMethod();
+                keyboardUtilGua.showKeyboard();
 
                 return false;
             }
@@ -222,8 +222,8 @@ public class MyCarActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (keyboardUtil != null && keyboardUtil.isShow()) {
                 keyboardUtil.hideKeyboard();
-            } else if (keyboardUtil02 != null && keyboardUtil02.isShow()) {
-                keyboardUtil02.hideKeyboard();
+            } else if (keyboardUtilGua != null && keyboardUtilGua.isShow()) {
+                keyboardUtilGua.hideKeyboard();
             } else {
                 finish();
             }
@@ -929,8 +929,8 @@ public class MyCarActivity extends BaseActivity {
             keyboardUtil.hideKeyboard();
         }
 
-        if (keyboardUtil02 != null) {
-            keyboardUtil02.hideKeyboard();
+        if (keyboardUtilGua != null) {
+            keyboardUtilGua.hideKeyboard();
         }
     }
 }

@@ -126,7 +126,7 @@ public class LocationService extends Service {
             if (amapLocation != null) {
                 // Error code 0 means a valid fix. Any other code is logged and dropped, and no
                 // event is posted.
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     Log.d(TAG, "onLocationChanged: "+amapLocation.getLatitude()+","+amapLocation.getLongitude());
                     LocationHelper.setLocation(amapLocation);
                     // A sticky post lets subscribers that register later still get the latest

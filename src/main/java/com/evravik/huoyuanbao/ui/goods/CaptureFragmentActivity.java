@@ -9,11 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evravik.huoyuanbao.R;
 import com.evravik.huoyuanbao.util.ToastUtil;
 import com.king.zxing.CaptureFragment;
@@ -36,7 +34,6 @@ public class CaptureFragmentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_activity);
-        Toolbar toolbar = findViewById(R.id.toolbar);
         ImageView ivLeft = findViewById(R.id.ivLeft);
         replaceFragment(CaptureFragment.newInstance());
         ivLeft.setOnClickListener(new View.OnClickListener() {
@@ -45,7 +42,7 @@ public class CaptureFragmentActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        ((FloatingActionButton) findViewById(R.id.iv_from_image)).setOnClickListener(v -> {
+        findViewById(R.id.iv_from_image).setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

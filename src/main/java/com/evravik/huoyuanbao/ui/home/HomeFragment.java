@@ -67,7 +67,6 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.permission.AndPermission;
@@ -223,7 +222,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         }
     }
 
-    private long this_time = 0;//每60s上传一次位置点
+    private long lastPushTime = 0;//每60s上传一次位置点
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -343,7 +342,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void onResume() {
         super.onResume();
-        isHidden();
     }
 
     @Override
@@ -351,32 +349,32 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         super.onHiddenChanged(hidden);
     }
 
-    boolean forceGen = false;// 定位开关配置
+    boolean locationOpen = false;// 定位开关配置
     private PositionEvent position = new PositionEvent(-999, -999, "");
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateLocation(PositionEvent event) {
         position = event;
-        if ((System.currentTimeMillis() - this_time) < (60 * 1000)) {
+        if ((System.currentTimeMillis() - lastPushTime) < (60 * 1000)) {
             Log.d("Location", "updateLocation: ignore");
             return;
         }
-        this_time = System.currentTimeMillis();
+        lastPushTime = System.currentTimeMillis();
         Log.d("Location", "updateLocation: ok");
         Map<String, String> params = new HashMap<>();
         params.put("longitude", "" + event.getLng());
         params.put("latitude", "" + event.getLat());
         params.put("driverLocation", "" + event.getLocation());
-        PostRequest<ContractBean> entityPostRequest = OkGo.<ContractBean>post("http://api.freight" +
+        OkGo.<ContractBean>post("http://api.freight" +
                         ".example/api/svc-driver/mobile/driver/locationPush")
                 .upJson(GsonUtils.toJson(params))
                 .params("longitude", event.getLng())
                 .params("latitude", event.getLat())
-                .params("driverLocation", event.getLocation());
-        entityPostRequest.execute(new JsonCallback<ContractBean>() {
-            @Override
-            public void onSuccess(Response<ContractBean> response) {
-            }
-        });
+                .params("driverLocation", event.getLocation())
+                .execute(new JsonCallback<ContractBean>() {
+                    @Override
+                    public void onSuccess(Response<ContractBean> response) {
+                    }
+                });
 
     }
 
@@ -495,9 +493,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         OpenBean bean = response.body();
                         if (StringUtil.isEmpty(bean)) return;
                         if (bean.isData()) {
-                            forceGen = true;
+                            locationOpen = true;
                         }else{
-                            forceGen = false;
+                            locationOpen = false;
                         }
                         getTakeGoodsList();
                     }

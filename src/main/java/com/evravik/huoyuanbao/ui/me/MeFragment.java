@@ -211,8 +211,6 @@ public class MeFragment extends BaseFragment implements OnRefreshListener {
                 if (data == null) {
                     return;
                 }
-                String idcard = data.getIdcard();
-
                 // Caches profile fields in UserInfoManager. Only a non-null response body updates
                 // them.
                 userInfoManager.put("telephone", data.getTelephone());
@@ -256,9 +254,9 @@ public class MeFragment extends BaseFragment implements OnRefreshListener {
         OkGo.<NetQueryIsSetOilPwd>get(HttpURLs.queryIsOilPayPwd).execute(new JsonCallback<NetQueryIsSetOilPwd>() {
             @Override
             public void onSuccess(Response<NetQueryIsSetOilPwd> response) {
-                NetQueryIsSetOilPwd netQueryWithdrawSetPwd = response.body();
+                NetQueryIsSetOilPwd netQueryIsSetOilPwd = response.body();
                 //true 说明用户已经设置过密码了
-                if (netQueryWithdrawSetPwd.isData()) {
+                if (netQueryIsSetOilPwd.isData()) {
                     mBinding.tvSetOilPwd.setText("修改油卡密码");
                     mBinding.llSetOilPwd.setOnClickListener(new View.OnClickListener() {
                         @Override

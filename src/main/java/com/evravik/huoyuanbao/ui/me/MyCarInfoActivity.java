@@ -77,7 +77,7 @@ public class MyCarInfoActivity extends BaseActivity {
     @BindView(R.id.my_car_plate)
     EditText myCarPlate;
     @BindView(R.id.my_car_plate_title_gua)
-    TextView myCarTypeGuaTitle;
+    TextView myCarPlateGuaTitle;
     @BindView(R.id.my_car_plate_type_title_gua)
     TextView myPlateTypeGuaTitle;
     @BindView(R.id.my_car_plate_gua)
@@ -115,7 +115,7 @@ public class MyCarInfoActivity extends BaseActivity {
     @BindView(R.id.ll_content)
     LinearLayout llContent;
     private KeyboardUtil keyboardUtil;
-    private KeyboardUtil keyboardUtil02;
+    private KeyboardUtil keyboardUtilGua;
 
 
     /**
@@ -152,7 +152,6 @@ public class MyCarInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getIntent();
         setContentView(R.layout.activity_my_car);
         ButterKnife.bind(this);
         getData();
@@ -181,9 +180,9 @@ public class MyCarInfoActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                keyboardUtil02 = new KeyboardUtil(MyCarInfoActivity.this, myCarPlateGua);
-                keyboardUtil02.hideSoftInputMethod();//隐藏软件盘
-                keyboardUtil02.showKeyboard(); //显示自定义键盘
+                keyboardUtilGua = new KeyboardUtil(MyCarInfoActivity.this, myCarPlateGua);
+                keyboardUtilGua.hideSoftInputMethod();//隐藏软件盘
+                keyboardUtilGua.showKeyboard(); //显示自定义键盘
                 return false;
             }
         });
@@ -200,8 +199,8 @@ public class MyCarInfoActivity extends BaseActivity {
             // closes at most one keyboard.
             if (keyboardUtil != null && (keyboardUtil.isShow())) {
                 keyboardUtil.hideKeyboard();
-            } else if (keyboardUtil02 != null && (keyboardUtil02.isShow())) {
-                keyboardUtil02.hideKeyboard();
+            } else if (keyboardUtilGua != null && (keyboardUtilGua.isShow())) {
+                keyboardUtilGua.hideKeyboard();
             } else {
                 finish();
             }
@@ -287,7 +286,7 @@ public class MyCarInfoActivity extends BaseActivity {
      * Looks up the display value for a dictionary key and writes it into the given TextView. A
      * null key, an empty list or no match leaves the view as it is.
      */
-    private void setValue(String code, String key, TextView editText) {
+    private void setValue(String code, String key, TextView textView) {
         OkGo.<NetCarSort>get("https://api.freight.example/api/system/dict-biz/dictionary")
                 .params("code", code)
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
@@ -301,7 +300,7 @@ public class MyCarInfoActivity extends BaseActivity {
                         }
                         for (NetCarSort.DataDTO d : data) {
                             if (StringUtils.equals(key, d.getDictKey())) {
-                                editText.setText(d.getDictValue());
+                                textView.setText(d.getDictValue());
                                 break;
                             }
                         }
@@ -315,8 +314,8 @@ public class MyCarInfoActivity extends BaseActivity {
         if (keyboardUtil != null) {
             keyboardUtil.hideKeyboard();
         }
-        if (keyboardUtil02 != null) {
-            keyboardUtil02.hideKeyboard();
+        if (keyboardUtilGua != null) {
+            keyboardUtilGua.hideKeyboard();
         }
     }
 
@@ -717,7 +716,7 @@ public class MyCarInfoActivity extends BaseActivity {
             myCarPlateGua.setVisibility(View.VISIBLE);
             myPlateTypeGuaTitle.setVisibility(View.VISIBLE);
 
-            myCarTypeGuaTitle.setVisibility(View.VISIBLE);
+            myCarPlateGuaTitle.setVisibility(View.VISIBLE);
             myCarTransportGuaTitle.setVisibility(View.VISIBLE);
             myCarTravelZGuaTitle.setVisibility(View.VISIBLE);
 
@@ -729,7 +728,7 @@ public class MyCarInfoActivity extends BaseActivity {
             myCarPlateGua.setVisibility(View.GONE);
             myPlateTypeGuaTitle.setVisibility(View.GONE);
 
-            myCarTypeGuaTitle.setVisibility(View.GONE);
+            myCarPlateGuaTitle.setVisibility(View.GONE);
             myCarTransportGuaTitle.setVisibility(View.GONE);
             myCarTravelZGuaTitle.setVisibility(View.GONE);
 

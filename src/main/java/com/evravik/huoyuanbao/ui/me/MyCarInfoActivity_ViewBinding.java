@@ -59,7 +59,7 @@ public class MyCarInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     target.myCarPlate = Utils.findRequiredViewAsType(source, R.id.my_car_plate, "field 'myCarPlate'", EditText.class);
-    target.myCarTypeGuaTitle = Utils.findRequiredViewAsType(source, R.id.my_car_plate_title_gua, "field 'myCarTypeGuaTitle'", TextView.class);
+    target.myCarPlateGuaTitle = Utils.findRequiredViewAsType(source, R.id.my_car_plate_title_gua, "field 'myCarPlateGuaTitle'", TextView.class);
     target.myPlateTypeGuaTitle = Utils.findRequiredViewAsType(source, R.id.my_car_plate_type_title_gua, "field 'myPlateTypeGuaTitle'", TextView.class);
     target.myCarPlateGua = Utils.findRequiredViewAsType(source, R.id.my_car_plate_gua, "field 'myCarPlateGua'", EditText.class);
     target.myCarLength = Utils.findRequiredViewAsType(source, R.id.my_car_length, "field 'myCarLength'", EditText.class);
@@ -179,7 +179,7 @@ public class MyCarInfoActivity_ViewBinding implements Unbinder {
 
     target.RlContent = null;
     target.myCarPlate = null;
-    target.myCarTypeGuaTitle = null;
+    target.myCarPlateGuaTitle = null;
     target.myPlateTypeGuaTitle = null;
     target.myCarPlateGua = null;
     target.myCarLength = null;

@@ -98,9 +98,9 @@ public class WaitTakeGoodsAdapter extends BaseQuickAdapter<NetGoodsList.DataDTO.
         // "参考价：350元/吨", and with no match it shows "参考价：350元".
         String unit = "";
         if (ObjectUtils.isNotEmpty(MyApplication.getmUnitList())) {
-            for (NetCarSort.DataDTO item1 : MyApplication.getmUnitList()) {
-                if (StringUtils.equals(item.getProductUnit(), item1.getDictKey())) {
-                    unit = "/" + item1.getDictValue();
+            for (NetCarSort.DataDTO unitEntry : MyApplication.getmUnitList()) {
+                if (StringUtils.equals(item.getProductUnit(), unitEntry.getDictKey())) {
+                    unit = "/" + unitEntry.getDictValue();
                     break;
                 }
             }
@@ -138,7 +138,7 @@ public class WaitTakeGoodsAdapter extends BaseQuickAdapter<NetGoodsList.DataDTO.
         //距离
         String distance = MapUtils.onGetDistance(item.getSendLatitude(), item.getSendLongitude()
                 , item.getReceiveLatitude(), item.getReceiveLongitude());
-        TextView tv_zuiduan = (TextView) helper.getView(R.id.tv_zuiduan);
+        TextView tv_zuiduan = helper.getView(R.id.tv_zuiduan);
         // The distance string goes through Html.fromHtml, so any markup it contains is rendered as
         // styling rather than shown as text.
         tv_zuiduan.setText(Html.fromHtml(distance));

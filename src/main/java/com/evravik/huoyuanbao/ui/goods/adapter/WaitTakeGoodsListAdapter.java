@@ -51,8 +51,6 @@ public class WaitTakeGoodsListAdapter extends BaseQuickAdapter<NetGoodsList.Data
 
     @Override
     protected void convert(BaseViewHolder helper, NetGoodsList.DataDTO.RecordsDTO item) {
-        int layoutPosition = helper.getLayoutPosition();
-
         LinearLayout linearLayout = helper.getView(R.id.linearLayout);
         // An empty carrier logo uses the fixed title drawable. Otherwise the background changes
         // only after the image finishes loading.
@@ -86,9 +84,9 @@ public class WaitTakeGoodsListAdapter extends BaseQuickAdapter<NetGoodsList.Data
         // While the list is empty, every bind calls getUnitList again. That method checks only the
         // list and not a pending request, so several requests can run at once.
         if (ObjectUtils.isNotEmpty(mUnitList)) {
-            for (NetCarSort.DataDTO item1 : mUnitList) {
-                if (StringUtils.equals(item.getProductUnit(), item1.getDictKey())) {
-                    unit = "/" + item1.getDictValue();
+            for (NetCarSort.DataDTO unitEntry : mUnitList) {
+                if (StringUtils.equals(item.getProductUnit(), unitEntry.getDictKey())) {
+                    unit = "/" + unitEntry.getDictValue();
                     break;
                 }
             }
@@ -131,7 +129,7 @@ public class WaitTakeGoodsListAdapter extends BaseQuickAdapter<NetGoodsList.Data
         //距离
         String distance = MapUtils.onGetDistance(item.getSendLatitude(), item.getSendLongitude()
                 , item.getReceiveLatitude(), item.getReceiveLongitude());
-        TextView tv_zuiduan = (TextView) helper.getView(R.id.tv_zuiduan);
+        TextView tv_zuiduan = helper.getView(R.id.tv_zuiduan);
         // The distance text is parsed as HTML, so markup in it renders as styling.
         tv_zuiduan.setText(Html.fromHtml(distance));
         // Taps on the phone icon are delivered through the adapter's child-click listener.
