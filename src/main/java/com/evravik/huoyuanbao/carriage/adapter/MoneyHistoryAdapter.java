@@ -28,13 +28,13 @@ public class MoneyHistoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         int itemViewType = item.getItemType();
         // Every item must be a NetMoneyHistory.DataDTO.RecordsDTO; any other MultiItemEntity
         // throws ClassCastException here.
-        NetMoneyHistory.DataDTO.RecordsDTO recordsDTO1 = (NetMoneyHistory.DataDTO.RecordsDTO) item;
+        NetMoneyHistory.DataDTO.RecordsDTO record = (NetMoneyHistory.DataDTO.RecordsDTO) item;
         // tv_type is cleared first, so a recycled row shows no stale label when businessType falls
         // outside 0 to 7.
-        helper.setText(R.id.order_id, recordsDTO1.getBusinessId())
-                .setText(R.id.tv_time, recordsDTO1.getCreateTime())
+        helper.setText(R.id.order_id, record.getBusinessId())
+                .setText(R.id.tv_time, record.getCreateTime())
                 .setText(R.id.tv_type, "");
-        String businessType = recordsDTO1.getBusinessType();
+        String businessType = record.getBusinessType();
         //合同类型：0：充值、1：提现、2：运费收入、3：运费支出 4:微信充值油卡 5:团油支付 6:团油退款 7:运单信息费
 
         if (StringUtils.equals("0", businessType)) {
@@ -60,13 +60,13 @@ public class MoneyHistoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         // "50.00" with type 1 shows "-50.00".
         switch (itemViewType) {
             case 0:
-                helper.setText(R.id.tv_money, "+" + recordsDTO1.getChangeAmount());
+                helper.setText(R.id.tv_money, "+" + record.getChangeAmount());
                 break;
             case 1:
-                helper.setText(R.id.tv_money, "-" + recordsDTO1.getChangeAmount());
+                helper.setText(R.id.tv_money, "-" + record.getChangeAmount());
                 break;
             case 2:
-                helper.setText(R.id.tv_money, "-" + recordsDTO1.getChangeAmount());
+                helper.setText(R.id.tv_money, "-" + record.getChangeAmount());
                 break;
             default:
                 break;

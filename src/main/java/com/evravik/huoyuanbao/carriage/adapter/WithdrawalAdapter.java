@@ -34,7 +34,7 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
         // than left from the previous row.
         holder.setChecked(R.id.check_box, recordsBean.isAppIsChecked());
 
-        ((CheckBox)holder.getView(R.id.check_box)).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.check_box).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The record is updated before summing so that the total below includes this row's
@@ -43,9 +43,9 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
 
                 // Sum the driver price of all checked records
                 BigDecimal money = new BigDecimal(0);
-                for (OrderRsp.DataDTO.RecordsDTO recordsBean : getData()) {
-                    if (recordsBean.isAppIsChecked()) {
-                        String price = recordsBean.getDriverRealPrice();
+                for (OrderRsp.DataDTO.RecordsDTO record : getData()) {
+                    if (record.isAppIsChecked()) {
+                        String price = record.getDriverRealPrice();
                         // A record with no price is skipped and adds nothing to the total.
                         if (ObjectUtils.isEmpty(price)) {
                             continue;
@@ -73,7 +73,5 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
                 ToastUtils.showShort("运单号号已复制");
             }
         });
-
-        int curPosition = holder.getLayoutPosition();
     }
 }

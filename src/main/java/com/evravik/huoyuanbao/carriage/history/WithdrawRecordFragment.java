@@ -98,8 +98,8 @@ public class WithdrawRecordFragment extends BaseFragment implements BaseQuickAda
                 // The empty view is swapped before checking the records, so an empty first page
                 // shows the empty state.
                 mAdapter.setEmptyView(mAdapterLoadingView.getEmptyView(null));
-                NetWithdrawalRecord netMoneyHistory = response.body();
-                List<NetWithdrawalRecord.RecordsDTO> list = netMoneyHistory.getRecords();
+                NetWithdrawalRecord netWithdrawalRecord = response.body();
+                List<NetWithdrawalRecord.RecordsDTO> list = netWithdrawalRecord.getRecords();
                 // A refresh drops previous rows before the first page is appended.
                 if (page == 1) {
                     mRecData.clear();

@@ -15,7 +15,7 @@ import com.evravik.huoyuanbao.R;
 public class MyBalanceListActivity_ViewBinding implements Unbinder {
   private MyBalanceListActivity target;
 
-  private View view7f090175;
+  private View viewIvBack;
 
   /**
    * This binds against the decor view, so it only finds views after setContentView has run.
@@ -33,10 +33,10 @@ public class MyBalanceListActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Back clicks go through DebouncingOnClickListener, which drops rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f090175 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -54,7 +54,7 @@ public class MyBalanceListActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // The listener is detached so the view no longer holds the activity.
-    view7f090175.setOnClickListener(null);
-    view7f090175 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

@@ -211,9 +211,8 @@ public class MyTransportOrderActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled scans, a null intent and other request codes are
-        // ignored.
-        if (resultCode == -1 && data != null && requestCode == 1) {
+        // Cancelled scans, a null intent and other request codes are ignored.
+        if (resultCode == RESULT_OK && data != null && requestCode == 1) {
             String result = CameraScan.parseScanResult(data);
             GoodsInfoV3Activity.start(result.replaceFirst("^businessOrder_", ""));
         }

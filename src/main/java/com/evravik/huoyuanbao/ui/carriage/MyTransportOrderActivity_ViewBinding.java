@@ -16,9 +16,9 @@ import com.evravik.huoyuanbao.R;
 public class MyTransportOrderActivity_ViewBinding implements Unbinder {
   private MyTransportOrderActivity target;
 
-  private View view7f090051;
+  private View viewActivityPrinceBack;
 
-  private View view7f090195;
+  private View viewIvScan;
 
   /**
    * The lookup uses the decor view, so binding must follow setContentView.
@@ -41,19 +41,19 @@ public class MyTransportOrderActivity_ViewBinding implements Unbinder {
     // Both back and scan call the same onViewClicked with the clicked view. That method tells them
     // apart by id.
     view = Utils.findRequiredView(source, R.id.activity_prince_back, "method 'onViewClicked'");
-    view7f090051 = view;
+    viewActivityPrinceBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
-    view7f090195 = view;
+    viewIvScan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -72,9 +72,9 @@ public class MyTransportOrderActivity_ViewBinding implements Unbinder {
 
     // Both listeners are removed before the references are dropped, so neither view keeps the
     // activity reachable.
-    view7f090051.setOnClickListener(null);
-    view7f090051 = null;
-    view7f090195.setOnClickListener(null);
-    view7f090195 = null;
+    viewActivityPrinceBack.setOnClickListener(null);
+    viewActivityPrinceBack = null;
+    viewIvScan.setOnClickListener(null);
+    viewIvScan = null;
   }
 }

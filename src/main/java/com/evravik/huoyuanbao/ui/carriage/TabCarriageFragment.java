@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.evravik.huoyuanbao.base.BaseFragment;
 import com.evravik.huoyuanbao.databinding.FragmentTabCarriageBinding;
-import com.evravik.huoyuanbao.global.UserInfoManager;
 import com.evravik.huoyuanbao.net.callback.JsonCallback;
 import com.evravik.huoyuanbao.ui.me.entity.NetBalance;
 import com.lzy.okgo.OkGo;
@@ -67,7 +66,7 @@ public class TabCarriageFragment extends BaseFragment {
         // onResume also fires while the fragment is hidden behind another tab. The fetch is
         // skipped then, and onHiddenChanged covers the moment it is shown.
         if (!isHidden()) {
-            getUserInfo();
+            getBalance();
         }
     }
 
@@ -77,13 +76,11 @@ public class TabCarriageFragment extends BaseFragment {
         // Together with onResume, this refreshes the balance every time the fragment becomes
         // visible.
         if (!hidden) {
-            getUserInfo();
+            getBalance();
         }
     }
 
-    private void getUserInfo() {
-        UserInfoManager.getInstance();
-
+    private void getBalance() {
         // The request is tagged with this fragment, so it can be cancelled by that tag.
         OkGo.<NetBalance>get("https://backend.example/api/carrier-driver/mobile/driver/account/detail")
                 .tag(this)

@@ -116,7 +116,7 @@ public class UpLoadActivity extends BaseActivity {
 
     private void getData() {
         OkGo.<NetTransportDetail>get("http://api.freight.example/api/app-driver/mobile/driver/transport/detail")
-                .params("id", mID, new boolean[0])
+                .params("id", mID)
                 .execute(new JsonCallback<NetTransportDetail>() {
                     @Override
                     public void onSuccess(Response<NetTransportDetail> response) {

@@ -41,20 +41,20 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
      * with one fee-flagged record give a total of 120.50, a fee of 3 and a net of 117.50.
      */
     private void onSetData() {
-        BigDecimal bigDecimal = new BigDecimal(0);
-        BigDecimal bigDecimal2 = new BigDecimal(0);
-        List<OrderRsp.DataDTO.RecordsDTO> carUnloadedListBeans = getData();
-        for (OrderRsp.DataDTO.RecordsDTO bean : carUnloadedListBeans) {
+        BigDecimal total = new BigDecimal(0);
+        BigDecimal commission = new BigDecimal(0);
+        List<OrderRsp.DataDTO.RecordsDTO> records = getData();
+        for (OrderRsp.DataDTO.RecordsDTO bean : records) {
             if (bean.isAppIsChecked()) {
-                String totalMoney = bean.getDriverRealPrice();
+                String price = bean.getDriverRealPrice();
                 // Empty prices are skipped. A non-numeric price makes BigDecimal throw
                 // NumberFormatException.
-                if (!ObjectUtils.isEmpty(totalMoney)) {
-                    BigDecimal money = new BigDecimal(totalMoney);
-                    bigDecimal = bigDecimal.add(money);
+                if (!ObjectUtils.isEmpty(price)) {
+                    BigDecimal money = new BigDecimal(price);
+                    total = total.add(money);
                 }
                 if (bean.getWithdrawFeeOff() == 1) {
-                    bigDecimal2 = bigDecimal2.add(new BigDecimal(3));
+                    commission = commission.add(new BigDecimal(3));
                 }
             }
         }
@@ -72,12 +72,11 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
             } else {
                 mWithdrawView.setText(String.format("去提现(%s)", selectNum));
             }
-            tvMoney.setText(bigDecimal.toPlainString());
-            tvCommission.setText(bigDecimal2.toPlainString());
+            tvMoney.setText(total.toPlainString());
+            tvCommission.setText(commission.toPlainString());
             // The net can go negative: a single fee-flagged record with an empty price gives -3.
-            BigDecimal finalMoney = bigDecimal.subtract(bigDecimal2);
-            String finalFinalMoney = finalMoney.toPlainString();
-            listener.onBtnClick(finalFinalMoney);
+            BigDecimal finalMoney = total.subtract(commission);
+            listener.onBtnClick(finalMoney.toPlainString());
         }
     }
 
@@ -125,7 +124,6 @@ public class WithdrawalAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.Records
         });
         // Shown only for records that add the fee of 3 in onSetData.
         holder.setVisible(R.id.tv_money_commission, recordsBean.getWithdrawFeeOff() == 1);
-        int mPosition = holder.getLayoutPosition();
     }
 
     public interface BtnClickListener {
