@@ -368,6 +368,7 @@ public class WaybillsTest extends AppTest {
         waitFor(() -> links(up, R.id.rv_photo).length() > 0);
         assertEquals("http://freight.example/img/goods.png", links(up, R.id.rv_photo));
         assertEquals("http://freight.example/img/seal.png", links(up, R.id.rv_seal_photo));
+        settle();
         ((EditText) up.findViewById(R.id.et_num)).setText("");
         tap(up.findViewById(R.id.tv_commit));
         assertEquals("请输入装货量", ShadowToast.getTextOfLatestToast());
