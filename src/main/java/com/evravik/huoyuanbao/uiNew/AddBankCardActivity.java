@@ -319,7 +319,7 @@ public class AddBankCardActivity extends BaseActivity {
         });
     }
 
-    private void onGetPhone(String name, String bankCardNum, String bankName) {
+    private void onGetPhone(String name, String bankCardNum, String rcvBankName) {
         GetRequest<NetBaseReq3<String>> request = OkGo.get("http://api.example/api/httx-driver/mobile/driver/getDriverPhone");
         request.execute(new JsonCallback<NetBaseReq3<String>>() {
             @Override
@@ -339,7 +339,7 @@ public class AddBankCardActivity extends BaseActivity {
 
                             @Override
                             public void finish(Dialog dialog, String content) {
-                                add(name, tvBank.getText().toString(), bankDictCode, bankCardNum, bankName, etBankCode.getText().toString(), authPhone, content);
+                                add(name, tvBank.getText().toString(), bankDictCode, bankCardNum, rcvBankName, etBankCode.getText().toString(), authPhone, content);
                             }
                         });
                     } else {

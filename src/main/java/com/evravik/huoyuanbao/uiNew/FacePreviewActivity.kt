@@ -64,13 +64,13 @@ class FacePreviewActivity : AppCompatActivity() {
                     /**
                      * 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                      */
-                    var data: Map<String, String>? = (response.body() as BaseBean<*>).data as Map<String, String>?
+                    var data: Map<String, String>? = response.body().data as Map<String, String>?
                     orderNumber = data!!["orderNumber"].toString()
-                    req.path = "pages/verify/info/index?id=${data!!["orderNumber"]}"
+                    req.path = "pages/verify/info/index?id=${data["orderNumber"]}"
                     /**
                      * 可选打开 开发版，体验版和正式版
                      */
-                    req.miniprogramType = 0
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
                     api.sendReq(req);
 
@@ -93,7 +93,7 @@ class FacePreviewActivity : AppCompatActivity() {
             .execute(object : JsonCallback<BaseBean<Any>>() {
                 override fun onSuccess(response: Response<BaseBean<Any>>?) {
                     if (response != null) {
-                        var data: Map<String, String>? = (response.body() as BaseBean<*>).data as Map<String, String>?
+                        var data: Map<String, String>? = response.body().data as Map<String, String>?
                         if (data!!["identifyRet"] == "Y") {
                             SPUtils.put(this@FacePreviewActivity, "face-time", DateTime.now().millis)
                             startActivity(Intent(this@FacePreviewActivity, MainActivity::class.java))

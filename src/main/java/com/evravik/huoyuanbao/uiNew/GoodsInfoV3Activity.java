@@ -70,7 +70,6 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -218,7 +217,7 @@ public class GoodsInfoV3Activity extends BaseActivity {
     private void setLocationStyle() {
         myLocationStyle = new MyLocationStyle();
         // 定位一次，且将视角移动到地图中心点。
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // 设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         myLocationStyle.interval(2000);
         // 设置定位蓝点精度圆圈的边框颜色的方法。
@@ -599,7 +598,6 @@ public class GoodsInfoV3Activity extends BaseActivity {
      * 获取我的车辆信息
      */
     private void onCarList(){
-        HashMap<String, String> hashMap = new HashMap<>();
         OkGo.<CarListBean>get("https://freight.example/api/httx-driver/mobile/driver/myVehicleList")
                 .execute(new DialogJsonCallBack<CarListBean>() {
                     @Override

@@ -242,9 +242,8 @@ class HealthCodeActivity : AppCompatActivity() {
         val map = LinkedHashMap<String, String>()
         map["journeyCode"] = newRoutePath
         map["healthyCode"] = newHealthPath
-        val cards = GsonUtils.toJson(map)
         OkGo.post<BaseBean<String>>("https://freight-api.example/api/httx-driver/mobile/driver/uploadHealthyORJourney")
-            .upJson(cards)
+            .upJson(GsonUtils.toJson(map))
             .execute(object : JsonCallback<BaseBean<String>>() {
                 override fun onSuccess(response: Response<BaseBean<String>>?) {
                     // A response without a message ends here silently, even if it reports success,
@@ -282,7 +281,7 @@ class HealthCodeActivity : AppCompatActivity() {
                     if (ObjectUtils.isEmpty(data.link)) {
                         return
                     }
-                    val ii: NetTransportDetail.DataDTO.ImageInfo = NetTransportDetail.DataDTO.ImageInfo().apply {
+                    val image: NetTransportDetail.DataDTO.ImageInfo = NetTransportDetail.DataDTO.ImageInfo().apply {
                         link = data.link
                         attachId = data.attachId
                         domain = data.domain
@@ -293,11 +292,11 @@ class HealthCodeActivity : AppCompatActivity() {
                     // 100 updates the health code and 101 the route code. Any other code is
                     // ignored.
                     if (requestCode == 100) {
-                        newHealthPath = ii.link
-                        Glide.with(this@HealthCodeActivity).load(ii.link).into(binding.ivHealthCode)
+                        newHealthPath = image.link
+                        Glide.with(this@HealthCodeActivity).load(image.link).into(binding.ivHealthCode)
                     } else if (requestCode == 101) {
-                        newRoutePath = ii.link
-                        Glide.with(this@HealthCodeActivity).load(ii.link).into(binding.ivRouteCode)
+                        newRoutePath = image.link
+                        Glide.with(this@HealthCodeActivity).load(image.link).into(binding.ivRouteCode)
 
                     }
 

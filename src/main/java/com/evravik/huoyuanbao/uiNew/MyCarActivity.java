@@ -48,7 +48,6 @@ import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
@@ -759,8 +758,8 @@ public class MyCarActivity extends BaseActivity {
      * examineStatus at 0.
      */
     private void getData() {
-        ((GetRequest) OkGo.<NetCarInfo>get("https://api.example/api/app-driver/mobile/driver/vehicle/detail")
-                .params("id", carId))
+        OkGo.<NetCarInfo>get("https://api.example/api/app-driver/mobile/driver/vehicle/detail")
+                .params("id", carId)
                 .execute(new DialogJsonCallBack<NetCarInfo>() {
                     @Override
                     public void onSuccess(Response<NetCarInfo> response) {
@@ -896,9 +895,9 @@ public class MyCarActivity extends BaseActivity {
      * An empty list or an unknown key leaves the view unchanged.
      */
     private void setValue(String code, String key, TextView textView) {
-        ((GetRequest) ((GetRequest) OkGo.<NetCarSort>get("https://api.example/api/app-system/dict-biz/dictionary")
-                .params("code", code))
-                .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST))
+        OkGo.<NetCarSort>get("https://api.example/api/app-system/dict-biz/dictionary")
+                .params("code", code)
+                .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .execute(new JsonCallback<NetCarSort>() {
                     @Override
                     public void onSuccess(Response<NetCarSort> response) {

@@ -198,8 +198,8 @@ public class OrderDetailV3Activity extends BaseActivity {
                 .execute(new DialogJsonCallBack<OrderDetailBean>(mContext) {
                     @Override
                     public void onSuccess(Response<OrderDetailBean> response) {
-                        OrderDetailBean netTransportDetail = response.body();
-                        data = netTransportDetail.getData();
+                        OrderDetailBean orderDetailBean = response.body();
+                        data = orderDetailBean.getData();
                         // With no data object the response is ignored and every view keeps its
                         // initial content.
                         if (data == null)
@@ -250,8 +250,8 @@ public class OrderDetailV3Activity extends BaseActivity {
                 tvPressPrice.setText("0元");
             } else {
                 BigDecimal total = new BigDecimal(data.getDriverRealPrice());
-                BigDecimal res1 = new BigDecimal(data.getShouldWithdraw());
-                BigDecimal subtract = total.subtract(res1);
+                BigDecimal shouldWithdraw = new BigDecimal(data.getShouldWithdraw());
+                BigDecimal subtract = total.subtract(shouldWithdraw);
                 //保留2位小数
                 tvPressPrice.setText(subtract.setScale(2, RoundingMode.HALF_UP).toString() + "元");
             }

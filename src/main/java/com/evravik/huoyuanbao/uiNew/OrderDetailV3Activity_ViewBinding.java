@@ -24,11 +24,11 @@ public class OrderDetailV3Activity_ViewBinding implements Unbinder {
   /**
    * The three click views are kept only so that unbind() can remove their listeners.
    */
-  private View view7f090175;
+  private View ivBackView;
 
-  private View view7f090438;
+  private View tvSendPhoneView;
 
-  private View view7f09041f;
+  private View tvReceivePhoneView;
 
   public OrderDetailV3Activity_ViewBinding(OrderDetailV3Activity target) {
     // Uses the window's decor view as root, so it works only after the activity's content view has
@@ -44,7 +44,7 @@ public class OrderDetailV3Activity_ViewBinding implements Unbinder {
     // text, naming the field and method involved.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f090175 = view;
+    ivBackView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has
     // finished, so fast double taps call onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class OrderDetailV3Activity_ViewBinding implements Unbinder {
     target.tvSendAddress = Utils.findRequiredViewAsType(source, R.id.tv_send_address, "field 'tvSendAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_send_phone, "field 'tvSendPhone' and method 'onClick'");
     target.tvSendPhone = Utils.castView(view, R.id.tv_send_phone, "field 'tvSendPhone'", TextView.class);
-    view7f090438 = view;
+    tvSendPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class OrderDetailV3Activity_ViewBinding implements Unbinder {
     target.tvReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_receive_phone, "field 'tvReceivePhone' and method 'onClick'");
     target.tvReceivePhone = Utils.castView(view, R.id.tv_receive_phone, "field 'tvReceivePhone'", TextView.class);
-    view7f09041f = view;
+    tvReceivePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -141,11 +141,11 @@ public class OrderDetailV3Activity_ViewBinding implements Unbinder {
 
     // The listeners hold a reference to the activity, so they are removed here together with the
     // stored views.
-    view7f090175.setOnClickListener(null);
-    view7f090175 = null;
-    view7f090438.setOnClickListener(null);
-    view7f090438 = null;
-    view7f09041f.setOnClickListener(null);
-    view7f09041f = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvSendPhoneView.setOnClickListener(null);
+    tvSendPhoneView = null;
+    tvReceivePhoneView.setOnClickListener(null);
+    tvReceivePhoneView = null;
   }
 }

@@ -72,7 +72,7 @@ class OrderHistoryActivity : BaseActivity() {
                         // The range covers just the appended records. For example, with 30 items
                         // after adding 10, it starts at 20 and spans 10.
                         mAdapterHistory!!.notifyItemRangeInserted(
-                            list!!.size - response.body().data.records.size,
+                            list.size - response.body().data.records.size,
                            response.body().data.records.size
                         )
                     }

@@ -223,8 +223,8 @@ public class UpLoadV3Activity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 
@@ -545,9 +545,9 @@ public class UpLoadV3Activity extends BaseActivity {
             text = location.getAddress();
         }
 
-        String url = driverInfo + "\n" + DateTime.now().toString("yyyy-MM-dd HH:mm") + "\n" + text;
+        String watermarkText = driverInfo + "\n" + DateTime.now().toString("yyyy-MM-dd HH:mm") + "\n" + text;
         TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_watermark, null);
-        textView.setText(url);
+        textView.setText(watermarkText);
         textView.setWidth(canvas.getWidth());
         textView.setDrawingCacheEnabled(true);
         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

@@ -34,7 +34,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops a repeat click until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

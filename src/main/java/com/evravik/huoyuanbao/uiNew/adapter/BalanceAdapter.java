@@ -61,9 +61,9 @@ public class BalanceAdapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO
         // The first match wins. With no list or no match the price shows without a unit, e.g. "…元"
         // instead of "…元/" plus the dictValue.
         if (ObjectUtils.isNotEmpty(MyApplication.getmUnitList())) {
-            for (NetCarSort.DataDTO bean2 : MyApplication.getmUnitList()) {
-                if (StringUtils.equals(bean.getProductUnit(), bean2.getDictKey())) {
-                    unit = "/" + bean2.getDictValue();
+            for (NetCarSort.DataDTO unitEntry : MyApplication.getmUnitList()) {
+                if (StringUtils.equals(bean.getProductUnit(), unitEntry.getDictKey())) {
+                    unit = "/" + unitEntry.getDictValue();
                     break;
                 }
             }

@@ -56,9 +56,9 @@ public class OrderV3Adapter extends BaseQuickAdapter<OrderRsp.DataDTO.RecordsDTO
         helper.setText(R.id.tv_car_code, bean.getVehicleNumber());
         String unit = "";
         if (ObjectUtils.isNotEmpty(MyApplication.getmUnitList())) {
-            for (NetCarSort.DataDTO bean2 : MyApplication.getmUnitList()) {
-                if (StringUtils.equals(bean.getProductUnit(), bean2.getDictKey())) {
-                    unit = "/" + bean2.getDictValue();
+            for (NetCarSort.DataDTO unitEntry : MyApplication.getmUnitList()) {
+                if (StringUtils.equals(bean.getProductUnit(), unitEntry.getDictKey())) {
+                    unit = "/" + unitEntry.getDictValue();
                     break;
                 }
             }

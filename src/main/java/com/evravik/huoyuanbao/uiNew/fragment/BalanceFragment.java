@@ -168,7 +168,7 @@ public class BalanceFragment extends com.evravik.huoyuanbao.base.BaseFragment im
                             mRecData.clear();
                             mAdapter.setNewData(mRecData);
                         }
-                        List<OrderRsp.DataDTO.RecordsDTO> carSourceItems = data.getRecords();
+                        List<OrderRsp.DataDTO.RecordsDTO> records = data.getRecords();
 
                         if (adapter != null) {
 
@@ -178,18 +178,18 @@ public class BalanceFragment extends com.evravik.huoyuanbao.base.BaseFragment im
                         }
 
 
-                        if (ObjectUtils.isEmpty(carSourceItems)) {
+                        if (ObjectUtils.isEmpty(records)) {
                             mAdapter.loadMoreEnd();
                             return;
                         }
-                        mAdapter.addData(carSourceItems);
+                        mAdapter.addData(records);
                         mAdapter.loadMoreComplete();
                         mCurPage = page;
                     }
 
                     @Override
                     public void onError(Response<OrderRsp> response) {
-                        mAdapter.setEmptyView(mAdapterLoadingView.getErrorView((View.OnClickListener) null));
+                        mAdapter.setEmptyView(mAdapterLoadingView.getErrorView(null));
                         super.onError(response);
                         mAdapter.loadMoreFail();
                     }

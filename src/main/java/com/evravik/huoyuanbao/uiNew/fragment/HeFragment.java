@@ -37,7 +37,7 @@ public class HeFragment extends BaseFragment {
     RecyclerView rvHe;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    private com.evravik.huoyuanbao.view.AdapterLoadingView adapterLoadingView;
+    private AdapterLoadingView adapterLoadingView;
     private int page=1;
     public HeFragment() {
     }

@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WeiFragment extends BaseFragment {
-    private List<WeiBean.DataBean.RecordsBean> listHe;
-    private WeiFragmentAdapter adapterHe;
+    private List<WeiBean.DataBean.RecordsBean> listWei;
+    private WeiFragmentAdapter adapterWei;
     @BindView(R.id.rv_he)
     RecyclerView rvHe;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    private com.evravik.huoyuanbao.view.AdapterLoadingView adapterLoadingView;
+    private AdapterLoadingView adapterLoadingView;
     private int page=1;
     public WeiFragment() {
     }
@@ -48,10 +48,10 @@ public class WeiFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        listHe = new ArrayList<>();
+        listWei = new ArrayList<>();
         rvHe.setLayoutManager(new LinearLayoutManager(mContext));
-        adapterHe = new WeiFragmentAdapter(R.layout.item_fragment_wei, listHe);
-        rvHe.setAdapter(adapterHe);
+        adapterWei = new WeiFragmentAdapter(R.layout.item_fragment_wei, listWei);
+        rvHe.setAdapter(adapterWei);
         adapterLoadingView = new AdapterLoadingView(mContext);
         onGetWei();
     }
@@ -63,7 +63,7 @@ public class WeiFragment extends BaseFragment {
 
     @Override
     protected void BindComponentEvent() {
-        adapterHe.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapterWei.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WeiBean.DataBean.RecordsBean bean = (WeiBean.DataBean.RecordsBean) adapter.getItem(position);
@@ -97,14 +97,14 @@ public class WeiFragment extends BaseFragment {
                 WeiBean bean = response.body();
                 if (page == 1) {
                     if (StringUtil.isEmpty(bean.getData().getRecords())) {
-                        adapterHe.setNewData(new ArrayList<>());
-                        adapterHe.setEmptyView(adapterLoadingView.getEmptyView(null));
+                        adapterWei.setNewData(new ArrayList<>());
+                        adapterWei.setEmptyView(adapterLoadingView.getEmptyView(null));
                     } else {
-                        adapterHe.setNewData(bean.getData().getRecords());
+                        adapterWei.setNewData(bean.getData().getRecords());
                     }
                 } else {
                     if (!StringUtil.isEmpty(bean.getData().getRecords())) {
-                        adapterHe.addData(bean.getData().getRecords());
+                        adapterWei.addData(bean.getData().getRecords());
                     }
                 }
 
